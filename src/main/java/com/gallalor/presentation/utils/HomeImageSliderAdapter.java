@@ -20,7 +20,7 @@ import com.gallalor.FullImageActivity;
 import com.gallalor.GlideApp;
 import com.gallalor.R;
 import com.gallalor.domain.models.Slider;
-import com.gallalor.presentation.ui.activities.PlaceDetailsActivity;
+import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventDetailsFragment;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideDetails;
 import com.gallalor.presentation.ui.fragments.mahmoud.news.NewsDetailsFragment;
@@ -81,7 +81,7 @@ public class HomeImageSliderAdapter extends PagerAdapter {
                     case "0":
                         //placeDetail.
                         if (sliderList.get(position).getPlace() != null) {
-                            Intent intent = new Intent(context, PlaceDetailsActivity.class);
+                            Intent intent = new Intent(context, placeDetailsFragment.class);
                             // The context may not be an Activity, and starting an activity from
                             // such a context requires this flag.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,7 +16,7 @@ import com.gallalor.FullImageActivity;
 import com.gallalor.GlideApp;
 import com.gallalor.R;
 import com.gallalor.domain.models.offerModel;
-import com.gallalor.presentation.ui.activities.PlaceDetailsActivity;
+import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
 import com.gallalor.presentation.utils.Utility;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class BestOffersAdapter extends RecyclerView.Adapter<BestOffersAdapter.Vi
                 // type 3 shows the full image. Any other type does nothing on tap.
                 int i = offerList.get(position).getOffer_type();
                 if (i == 1) {
-                    Intent intent = new Intent(context, PlaceDetailsActivity.class);
+                    Intent intent = new Intent(context, placeDetailsFragment.class);
                     // Starting an activity from a context that is not an Activity requires
                     // NEW_TASK.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

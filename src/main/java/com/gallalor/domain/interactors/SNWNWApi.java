@@ -1,0 +1,83 @@
+package com.gallalor.domain.interactors;
+
+import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
+import com.gallalor.domain.models.categoriesModel;
+import com.gallalor.domain.models.homeCitiesModel;
+import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
+import com.gallalor.domain.models.places_result;
+import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideCateModelResponse.LivingGuideCateModelResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.news.newsResponse.NewsResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.ramadanGuide.ramadanGuideResponse.RamadanGuideResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.ramadanList.ramadanListResponse.RamadanListResponse;
+
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * The server's calls. Each one posts the map as a JSON body, with the content type and
+ * "Bearer " + the user's token as headers; a call that needs a user answers 451 to an unknown
+ * token.
+ */
+public interface SNWNWApi {
+
+    // places
+
+    @POST("getCities")
+    Call<homeCitiesModel> getCities(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getCategories")
+    Call<categoriesModel> getCategories(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("searchPlaces")
+    Call<places_result> searchPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // events
+
+    @POST("AddNewEvent")
+    Call<AddEventResponse> AddNewEvent(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("addFavourite")
+    Call<FavouriteResponse> addFavourite(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("shareEvent")
+    Call<ResponseBody> shareEvent(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // living guide
+
+    @POST("getLivingGuides")
+    Call<LivingGuideCateModelResponse> getLivingGuides(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("get_living_guide_by_id")
+    Call<LivingGuideDetailsResponse> get_living_guide_by_id(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("favouriteLivingGuide")
+    Call<FavouriteResponse> favouriteLivingGuide(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // news
+
+    @POST("getNews")
+    Call<NewsResponse> getNews(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("get_article_by_id")
+    Call<ArticleDetailsResponse> get_article_by_id(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("addFavouriteArticle")
+    Call<FavouriteResponse> addFavouriteArticle(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // Ramadan guide
+
+    @POST("get_ramadan_categories")
+    Call<RamadanGuideResponse> get_ramadan_categories(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("get_ramadans")
+    Call<RamadanListResponse> get_ramadans(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // account
+}

@@ -1,0 +1,4 @@
+package com.gallalor.domain.models;
+
+public class mapsPlacesLoaderModel {
+}

@@ -1,0 +1,4 @@
+package com.gallalor.presentation.presenters.interfaces;
+
+public interface LifeCyclePresenter {
+}

@@ -1,0 +1,31 @@
+package com.gallalor.presentation.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.v4.content.ContextCompat;
+
+public class Utility {
+
+    /**
+     * Opens the url in a custom tab (the browser where none is installed).
+     */
+    public static void openCustomTab(Context context, String url) {
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        if (!(context instanceof Activity)) {
+            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        customTabsIntent.launchUrl(context, Uri.parse(url));
+    }
+
+    /**
+     * Whether the app may read the pictures the user picks.
+     */
+    public static boolean checkPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+}
