@@ -1,5 +1,5 @@
 /*
- * Stub API server: news, living guide, Ramadan guide and events.
+ * Stub API server: home sliders, news, living guide, Ramadan guide and events.
  */
 package com.gallalor.stub;
 
@@ -15,6 +15,12 @@ final class Content {
     }
 
     static void register(StubServer s) {
+        s.on("getSliders", call -> {
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("sliders", s.page(refs(s, all(s, "sliders"), "place", "places"), call));
+            return reply;
+        });
+
         s.on("getNews", call -> {
             JsonObject reply = StubServer.msg("Done!");
             reply.add("articles", s.page(refs(s, inCity(s, "articles", call), "city", "cities"), call));

@@ -125,6 +125,8 @@ public class StubServer {
         reset();
         Places.register(this);
         Content.register(this);
+        Offers.register(this);
+        Account.register(this);
     }
 
     public String url() {

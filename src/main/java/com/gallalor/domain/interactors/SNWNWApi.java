@@ -5,6 +5,7 @@ import com.gallalor.domain.models.categoriesModel;
 import com.gallalor.domain.models.homeCitiesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
 import com.gallalor.domain.models.places_result;
+import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideCateModelResponse.LivingGuideCateModelResponse;
@@ -27,6 +28,11 @@ import retrofit2.http.POST;
  */
 public interface SNWNWApi {
 
+    // home
+
+    @POST("getSliders")
+    Call<slidersModel> getSliders(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
     // places
 
     @POST("getCities")
@@ -37,6 +43,8 @@ public interface SNWNWApi {
 
     @POST("searchPlaces")
     Call<places_result> searchPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // place details and adding a place
 
     // events
 
@@ -78,6 +86,8 @@ public interface SNWNWApi {
 
     @POST("get_ramadans")
     Call<RamadanListResponse> get_ramadans(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    // offers and categories
 
     // account
 }
