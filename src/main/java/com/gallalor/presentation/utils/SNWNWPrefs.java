@@ -16,4 +16,12 @@ public class SNWNWPrefs {
     public static int get_int_value(String key, Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
     }
+
+    public static void setDefaults(String key, String value, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void set_int_value(String key, int value, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
+    }
 }
