@@ -64,7 +64,7 @@ public class HomeTest extends AppTest {
         ViewPager slider = openHome();
         assertEquals(6, slider.getAdapter().getCount());
         GridView grid = home.findViewById(R.id.home_grid);
-        assertEquals(9, grid.getAdapter().getCount());
+        assertEquals(10, grid.getAdapter().getCount());
         assertEquals("دليل الأماكن", ((TextView) grid.getChildAt(0).findViewById(R.id.home_grid_name)).getText().toString());
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);

@@ -2,8 +2,12 @@ package com.gallalor.domain.interactors;
 
 import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
 import com.gallalor.domain.models.categoriesModel;
+import com.gallalor.domain.models.expand_place_model;
+import com.gallalor.domain.models.favInterestModel;
 import com.gallalor.domain.models.homeCitiesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
+import com.gallalor.domain.models.offerCategoriesModel;
+import com.gallalor.domain.models.offerModel;
 import com.gallalor.domain.models.places_result;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
@@ -88,6 +92,27 @@ public interface SNWNWApi {
     Call<RamadanListResponse> get_ramadans(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // offers and categories
+
+    @POST("getOfferCategories")
+    Call<offerCategoriesModel> getOfferCategories(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getOffers")
+    Call<offerModel> getOffers(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getFollowCategories")
+    Call<categoriesModel> getFollowCategories(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("followCategory")
+    Call<ResponseBody> followCategory(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getCategoryPlaces")
+    Call<expand_place_model> getCategoryPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getInterests")
+    Call<favInterestModel> getInterests(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("saveInterests")
+    Call<favInterestModel> saveInterests(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // account
 }

@@ -13,6 +13,8 @@ public class service_cat_model {
     private String name;
     @SerializedName("image")
     private String image;
+    @SerializedName("is_followed")
+    private int is_followed;
     private boolean selected;
 
     public int getId() {
@@ -25,6 +27,14 @@ public class service_cat_model {
 
     public String getImage() {
         return image;
+    }
+
+    public int getIs_followed() {
+        return is_followed;
+    }
+
+    public void setIs_followed(int is_followed) {
+        this.is_followed = is_followed;
     }
 
     public boolean isSelected() {

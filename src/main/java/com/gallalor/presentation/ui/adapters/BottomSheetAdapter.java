@@ -65,6 +65,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
 
         // Highlights the row when its category id is already in the selected set, for example one
         // picked before the sheet was reopened.
+        holder.view.setBackgroundColor(context.getResources().getColor(R.color.white));
         for (Integer i : integers) {
 
             if (i == service_cat_model.getId()) {

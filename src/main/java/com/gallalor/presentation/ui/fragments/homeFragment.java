@@ -1,5 +1,6 @@
 package com.gallalor.presentation.ui.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,7 @@ import com.gallalor.domain.models.HomeGridModel;
 import com.gallalor.domain.models.HomeGridObject;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.activities.HomeActivity;
+import com.gallalor.presentation.ui.activities.filterActivity;
 import com.gallalor.presentation.ui.adapters.homeGridAdapter;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventFragment;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuide.LivingGuideFragment;
@@ -55,10 +57,15 @@ public class homeFragment extends Fragment {
         sections.homeGridObjects.add(new HomeGridObject("البحث", R.drawable.home_search));
         sections.homeGridObjects.add(new HomeGridObject("المفضلة", R.drawable.home_favourites));
         sections.homeGridObjects.add(new HomeGridObject("حسابي", R.drawable.home_profile));
+        sections.homeGridObjects.add(new HomeGridObject("التصنيفات", R.drawable.category));
         home_grid.setAdapter(new homeGridAdapter(getContext(), sections.homeGridObjects));
         home_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 9) {
+                    startActivity(new Intent(getContext(), filterActivity.class));
+                    return;
+                }
                 Fragment[] screens = {new PlacesGuideFragment(), new EventFragment(), new NewsFragment(),
                         new LivingGuideFragment(), new RamadanGuideFragment(), new categoriesFragment(),
                         new advancedSearchFragment(), new favFragment(), new profilePart1Fragment()};
