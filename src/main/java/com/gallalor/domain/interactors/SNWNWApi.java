@@ -3,8 +3,10 @@ package com.gallalor.domain.interactors;
 import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
 import com.gallalor.domain.models.categoriesModel;
 import com.gallalor.domain.models.homeCitiesModel;
+import com.gallalor.domain.models.homeCountriesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
 import com.gallalor.domain.models.places_result;
+import com.gallalor.domain.models.profileResult;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
@@ -90,4 +92,31 @@ public interface SNWNWApi {
     // offers and categories
 
     // account
+
+    @POST("getCountries")
+    Call<homeCountriesModel> getCountries(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("register")
+    Call<profileResult> register(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("checkCode")
+    Call<profileResult> checkCode(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("resendCode")
+    Call<profileResult> resendCode(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("forgetPassword")
+    Call<profileResult> forgetPassword(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("resetPassword")
+    Call<profileResult> resetPassword(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("updatePassword")
+    Call<profileResult> updatePassword(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getProfile")
+    Call<profileResult> getProfile(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("updateProfile")
+    Call<profileResult> updateProfile(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 }
