@@ -1,5 +1,6 @@
 /*
- * Stub API server: cities, place categories and the place search.
+ * Stub API server: cities, place categories, the place search, favourite places, the user's places
+ * and the places around a position.
  */
 package com.gallalor.stub;
 
@@ -7,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,10 +45,56 @@ final class Places {
                     found.add(forUser(s, place, call.userOrNull()));
                 }
             }
-            JsonObject reply = StubServer.msg("Done!");
-            reply.add("places", s.page(found, call));
-            return reply;
+            return reply(s.page(found, call));
         });
+        s.on("addFavouritePlace", call -> s.toggleFavourite(call.user(), "place", s.find("places", call.number("place_id")).get("id").getAsLong()));
+        s.on("getFavouritePlaces", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject place : Content.all(s, "places")) {
+                if (s.isFavourite(user, "place", place.get("id").getAsLong())) {
+                    found.add(forUser(s, place, user));
+                }
+            }
+            return reply(s.page(found, call));
+        });
+        s.on("getUserPlaces", call -> {
+            JsonObject user = call.user();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject place : Content.all(s, "places")) {
+                if (place.get("user_id").getAsLong() == user.get("id").getAsLong()) {
+                    found.add(forUser(s, place, user));
+                }
+            }
+            return reply(s.page(found, call));
+        });
+        s.on("getMapPlaces", call -> {
+            double latitude = call.body.get("latitude").getAsDouble();
+            double longitude = call.body.get("longitude").getAsDouble();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject place : Content.all(s, "places")) {
+                if (km(latitude, longitude, place) <= call.number("distance")) {
+                    found.add(forUser(s, place, call.userOrNull()));
+                }
+            }
+            found.sort(Comparator.comparingDouble(place -> km(latitude, longitude, place)));
+            return reply(s.page(found, call));
+        });
+    }
+
+    static JsonObject reply(JsonArray places) {
+        JsonObject reply = StubServer.msg("Done!");
+        reply.add("places", places);
+        return reply;
+    }
+
+    /** Great-circle distance in km from the position to the place. */
+    static double km(double latitude, double longitude, JsonObject place) {
+        double lat = Math.toRadians(place.get("latitude").getAsDouble() - latitude);
+        double lng = Math.toRadians(place.get("longitude").getAsDouble() - longitude);
+        double a = Math.pow(Math.sin(lat / 2), 2) + Math.cos(Math.toRadians(latitude))
+                * Math.cos(Math.toRadians(place.get("latitude").getAsDouble())) * Math.pow(Math.sin(lng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     static boolean matches(JsonObject place, String key, long wanted) {

@@ -4,6 +4,7 @@ import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
 import com.gallalor.domain.models.categoriesModel;
 import com.gallalor.domain.models.homeCitiesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
+import com.gallalor.domain.models.mapsPlacesLoaderModel;
 import com.gallalor.domain.models.places_result;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
@@ -43,6 +44,18 @@ public interface SNWNWApi {
 
     @POST("searchPlaces")
     Call<places_result> searchPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("addFavouritePlace")
+    Call<FavouriteResponse> addFavouritePlace(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getFavouritePlaces")
+    Call<places_result> getFavouritePlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getUserPlaces")
+    Call<places_result> getUserPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getMapPlaces")
+    Call<mapsPlacesLoaderModel> getMapPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // place details and adding a place
 

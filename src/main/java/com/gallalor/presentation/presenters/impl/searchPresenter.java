@@ -13,7 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Searches places by city, category ids and keyword.
+ * Searches places by city, category ids and keyword, and loads the user's favourite and added
+ * places.
  */
 public class searchPresenter {
     private searchPresenterListener listener;
@@ -27,7 +28,25 @@ public class searchPresenter {
      * token is the whole Authorization header, "Bearer " and the user's token.
      */
     public void searchNow(HashMap<String, Object> map, String token) {
-        services.getAPI().searchPlaces(map, "application/json", token).enqueue(new Callback<places_result>() {
+        load(services.getAPI().searchPlaces(map, "application/json", token));
+    }
+
+    /**
+     * The user's favourite places; token as for searchNow.
+     */
+    public void getFavourites(HashMap<String, Object> map, String token) {
+        load(services.getAPI().getFavouritePlaces(map, "application/json", token));
+    }
+
+    /**
+     * The places the user added; token as for searchNow.
+     */
+    public void getUploadedPlaces(HashMap<String, Object> map, String token) {
+        load(services.getAPI().getUserPlaces(map, "application/json", token));
+    }
+
+    private void load(Call<places_result> places) {
+        places.enqueue(new Callback<places_result>() {
             @Override
             public void onResponse(Call<places_result> call, Response<places_result> response) {
                 if (response.body() != null) {

@@ -219,8 +219,7 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
             city_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                    // Position 0 is ignored, so choosing it keeps the previous city selection.
-                    if (position > 0) {
+                    if (position >= 0) {
                         selected_city = position;
                     }
                 }
@@ -323,7 +322,7 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
         type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                // Unlike the city and sub-type spinners, position 0 is recorded here too. It only
+                // As in the city and sub-type spinners, position 0 is recorded here too. It only
                 // skips the reload, because the sub-types of item 0 were already loaded with the
                 // categories.
                 selected_type = position;
@@ -356,9 +355,7 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
             sub_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                    // Position 0 is ignored, so the last non-zero sub-type choice remains
-                    // selected.
-                    if (position > 0) {
+                    if (position >= 0) {
                         Selected_sub_type = position;
                     }
                 }

@@ -37,5 +37,6 @@ public class addFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_add);
         ButterKnife.bind(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.uploaded_places, new uploadedPlacesFragment()).commit();
     }
 }
