@@ -7,6 +7,7 @@ import com.gallalor.domain.models.favInterestModel;
 import com.gallalor.domain.models.homeCitiesModel;
 import com.gallalor.domain.models.homeCountriesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
+import com.gallalor.domain.models.mapsPlacesLoaderModel;
 import com.gallalor.domain.models.offerCategoriesModel;
 import com.gallalor.domain.models.offerModel;
 import com.gallalor.domain.models.places_result;
@@ -49,6 +50,18 @@ public interface SNWNWApi {
 
     @POST("searchPlaces")
     Call<places_result> searchPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("addFavouritePlace")
+    Call<FavouriteResponse> addFavouritePlace(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getFavouritePlaces")
+    Call<places_result> getFavouritePlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getUserPlaces")
+    Call<places_result> getUserPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getMapPlaces")
+    Call<mapsPlacesLoaderModel> getMapPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // place details and adding a place
 
