@@ -49,6 +49,11 @@ final class Content {
             reply.add("living_guide", s.withRef(s.find("living_guides", call.number("living_guide_id")), "city", "cities"));
             return reply;
         });
+        s.on("get_living_guide_categories", call -> {
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("categories", s.page(all(s, "living_guide_categories"), call));
+            return reply;
+        });
         s.on("favouriteLivingGuide", call -> s.toggleFavourite(call.user(), "living_guide", s.find("living_guides", call.number("living_guide_id")).get("id").getAsLong()));
 
         s.on("get_ramadan_categories", call -> {
@@ -68,6 +73,16 @@ final class Content {
             return reply;
         });
 
+        s.on("getEvents", call -> {
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("events", s.page(attending(s, inCity(s, "events", call), call.userOrNull()), call));
+            return reply;
+        });
+        s.on("get_event_by_id", call -> {
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("event", attending(s, List.of(s.find("events", call.number("event_id"))), call.userOrNull()).get(0));
+            return reply;
+        });
         s.on("addFavourite", call -> s.toggleFavourite(call.user(), "event", s.find("events", call.number("event_id")).get("id").getAsLong()));
         s.on("shareEvent", call -> {
             call.user();
@@ -112,6 +127,17 @@ final class Content {
             }
         }
         return items;
+    }
+
+    /** Copies of the events with their place and is_attend: 1 when the event is among the user's favourites. */
+    static List<JsonObject> attending(StubServer s, List<JsonObject> events, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject event : events) {
+            JsonObject copy = s.withRef(event, "place", "places");
+            copy.addProperty("is_attend", s.isFavourite(user, "event", event.get("id").getAsLong()) ? 1 : 0);
+            out.add(copy);
+        }
+        return out;
     }
 
     static List<JsonObject> refs(StubServer s, List<JsonObject> items, String key, String listName) {

@@ -7,7 +7,10 @@ import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
 import com.gallalor.domain.models.places_result;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.EventDetailsResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.EventResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
+import com.gallalor.presentation.ui.fragments.mahmoud.livingGuide.livingGuideModelResponse.LivingGuideModelResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideCateModelResponse.LivingGuideCateModelResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.news.newsResponse.NewsResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.ramadanGuide.ramadanGuideResponse.RamadanGuideResponse;
@@ -48,6 +51,12 @@ public interface SNWNWApi {
 
     // events
 
+    @POST("getEvents")
+    Call<EventResponse> getEvents(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("get_event_by_id")
+    Call<EventDetailsResponse> get_event_by_id(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
     @POST("AddNewEvent")
     Call<AddEventResponse> AddNewEvent(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
@@ -58,6 +67,9 @@ public interface SNWNWApi {
     Call<ResponseBody> shareEvent(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // living guide
+
+    @POST("get_living_guide_categories")
+    Call<LivingGuideModelResponse> get_living_guide_categories(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     @POST("getLivingGuides")
     Call<LivingGuideCateModelResponse> getLivingGuides(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);

@@ -1,34 +1,24 @@
 package com.gallalor.domain.models.articledetails;
 
-import com.google.gson.annotations.SerializedName;
+import android.os.Parcel;
 
-public class Article {
-    @SerializedName("id")
-    private Long mId;
-    @SerializedName("title")
-    private String mTitle;
-    @SerializedName("created_at")
-    private String mCreated_at;
-    @SerializedName("source_name")
-    private String mSource_name;
-    @SerializedName("description")
-    private String mDescription;
-    @SerializedName("image")
-    private String mImage;
+import com.gallalor.presentation.ui.fragments.mahmoud.news.newsResponse.NewsArticle;
 
-    public String getTitle() {
-        return mTitle;
+/**
+ * An article fetched by id: the same fields as a listed NewsArticle, so that the details screen
+ * can share, favour and open it as it does a listed one.
+ */
+public class Article extends NewsArticle {
+
+    protected Article(Parcel in) {
+        super(in);
     }
 
     public String getCreated_at() {
-        return mCreated_at;
+        return getCreatedAt();
     }
 
     public String getSource_name() {
-        return mSource_name;
-    }
-
-    public String getDescription() {
-        return mDescription;
+        return getSourceName();
     }
 }

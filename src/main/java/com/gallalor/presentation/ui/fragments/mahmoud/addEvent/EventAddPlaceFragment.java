@@ -189,7 +189,7 @@ public class EventAddPlaceFragment extends Fragment {
             String ToTime = editText_fragment_event_add_place_time_to.getText().toString();
             SNWNWServices services = new SNWNWServices();
             // Raw map used as the request body. latitude and longitude go in as doubles and the
-            // rest as strings. city_id and lang are fixed for every event.
+            // rest as strings, city_id is the user's city ("state") and lang is fixed.
             HashMap hashMap = new HashMap();
 
             hashMap.put("title", officialTitle_text);
@@ -202,7 +202,7 @@ public class EventAddPlaceFragment extends Fragment {
             hashMap.put("to_date", toData);
             hashMap.put("from_time", fromTime);
             hashMap.put("to_time", ToTime);
-            hashMap.put("city_id", "1");
+            hashMap.put("city_id", SNWNWPrefs.get_int_value("state", getContext()));
             hashMap.put("lang", "ar");
 
             // The request is only sent on API 23 and above. Below that, a form that passes

@@ -93,12 +93,6 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
                 });
             }
         });
-        holder.ImageView_living_guide_cate_item_image.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-            }
-        });
 
 
     }

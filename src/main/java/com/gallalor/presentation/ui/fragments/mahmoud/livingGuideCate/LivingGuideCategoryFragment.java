@@ -77,10 +77,10 @@ public class LivingGuideCategoryFragment extends Fragment {
                     .enqueue(new Callback<LivingGuideCateModelResponse>() {
                         @Override
                         public void onResponse(Call<LivingGuideCateModelResponse> call, Response<LivingGuideCateModelResponse> response) {
-                            // "Done!" marks success. The header title comes from the first guide's
-                            // category, so a success reply must hold at least one guide.
+                            // "Done!" marks success. The header title is the category's name, so a
+                            // success reply with no guides shows it over an empty list.
                             if (response.body().getMsg().equalsIgnoreCase("Done!")) {
-                                TextView_fragment_living_cate_guide_title.setText(""+((LivingGuideCateModelLivingGuide) response.body().getLivingGuides().get(0)).getCategory().getName());
+                                TextView_fragment_living_cate_guide_title.setText(""+category.getName());
                                 livingGuideCateAdapter = new LivingGuideCateAdapter(getActivity(), response.body().getLivingGuides());
                                 RecyclerView_fragment_living_cate_guide.setAdapter(livingGuideCateAdapter);
                             } else

@@ -95,6 +95,8 @@ public class NewsDetailsFragment extends Fragment {
                        // Retrofit delivers Android callbacks on the main thread, so the views are
                        // set directly here.
                        Article article = response.body().getArticle();
+                       newsArticle = article;
+                       Glide.with(getActivity()).load(article.getImage()).into(imageView_fragment_news_details_image);
 
                         textView_fragment_news_details_title.setText(article.getTitle());
                         TextView_fragment_news_details_date.setText(article.getCreated_at());
@@ -115,10 +117,10 @@ public class NewsDetailsFragment extends Fragment {
             e.printStackTrace();
         }
         // This runs regardless of the fetch above. The parcel values appear at once, and a later
-        // network result overwrites the title, date, source and description.
+        // network result overwrites the article, its image, title, date, source and description.
         try {
             // With no "NewsArticle" argument, newsArticle stays null, and the share, favourite and
-            // source handlers depend on it.
+            // source handlers use it; with an "article_id" the fetched article takes its place.
             newsArticle = getArguments().getParcelable("NewsArticle");
             Glide.with(getActivity()).load(newsArticle.getImage()).into(imageView_fragment_news_details_image);
             textView_fragment_news_details_title.setText(newsArticle.getTitle());
