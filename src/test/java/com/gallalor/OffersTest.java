@@ -24,13 +24,16 @@ import com.gallalor.presentation.ui.activities.subCategoriesActivity;
 import com.gallalor.presentation.ui.activities.subFavActivity;
 import com.gallalor.presentation.ui.fragments.offersFragment;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
+import com.gallalor.presentation.ui.fragments.searchResultFragment;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OffersTest extends AppTest {
@@ -177,5 +180,41 @@ public class OffersTest extends AppTest {
         follow.performClick();
         await(() -> "سجّل الدخول من جديد".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> !((Switch) categories.findViewById(R.id.category_item_follow)).isChecked());
+    }
+
+    /** Taps the filter, ticks the categories at these rows of the sheet and closes it. */
+    private void filter(int... rows) throws Exception {
+        home.findViewById(R.id.filter_btn).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        await(() -> ((RecyclerView) sheet.findViewById(R.id.filter_categories)).getChildCount() == 3);
+        RecyclerView categories = sheet.findViewById(R.id.filter_categories);
+        for (int row : rows) {
+            categories.getChildAt(row).performClick();
+        }
+        sheet.findViewById(R.id.filter_done).performClick();
+    }
+
+    private RecyclerView results(int count) throws Exception {
+        await(() -> ((RecyclerView) home.findViewById(R.id.search_list)).getAdapter() != null
+                && ((RecyclerView) home.findViewById(R.id.search_list)).getAdapter().getItemCount() == count);
+        return home.findViewById(R.id.search_list);
+    }
+
+    @Test
+    public void categoriesPickedInTheBottomSheetNarrowTheSearchResults() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.os.Bundle search = new android.os.Bundle();
+        search.putIntegerArrayList("list", new ArrayList<Integer>());
+        search.putString("keyword", "");
+        home.replace_fragment(searchResultFragment.newInstance(search));
+        results(6);
+
+        filter(0, 2);
+        results(4);
+
+        filter(0);
+        RecyclerView places = results(2);
+        await(() -> places.getChildCount() == 2);
+        assertEquals("سوبرماركت البركة", text(places.getChildAt(0), R.id.place_item_name));
     }
 }

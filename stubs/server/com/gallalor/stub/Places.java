@@ -40,6 +40,7 @@ final class Places {
                 if (StubServer.inCity(place, call.number("city_id"))
                         && matches(place, "category_id", call.number("category_id"))
                         && matches(place, "sub_category_id", call.number("sub_category_id"))
+                        && inCategories(place, call.body.getAsJsonArray("category_ids"))
                         && (place.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
                         || place.get("address").getAsString().toLowerCase(Locale.ROOT).contains(keyword))) {
                     found.add(forUser(s, place, call.userOrNull()));
@@ -95,6 +96,11 @@ final class Places {
         double a = Math.pow(Math.sin(lat / 2), 2) + Math.cos(Math.toRadians(latitude))
                 * Math.cos(Math.toRadians(place.get("latitude").getAsDouble())) * Math.pow(Math.sin(lng / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** True when no categories are picked, or the place's category or sub-category is one of them. */
+    static boolean inCategories(JsonObject place, JsonArray picked) {
+        return picked == null || picked.size() == 0 || picked.contains(place.get("category_id")) || picked.contains(place.get("sub_category_id"));
     }
 
     static boolean matches(JsonObject place, String key, long wanted) {
