@@ -1,10 +1,11 @@
 /*
- * Stub API server: cities, place categories, the place search, favourite places, the user's places
- * and the places around a position.
+ * Stub API server: cities, place categories, the place search, favourite places, the user's places,
+ * the places around a position, a place's details, offers and reviews, and adding a place.
  */
 package com.gallalor.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -79,6 +80,74 @@ final class Places {
             }
             found.sort(Comparator.comparingDouble(place -> km(latitude, longitude, place)));
             return reply(s.page(found, call));
+        });
+
+        s.on("getPlaceDetails", call -> {
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("place", forUser(s, s.withRef(s.find("places", call.number("place_id")), "category", "categories"), call.userOrNull()));
+            return reply;
+        });
+        s.on("getPlaceOffers", call -> {
+            JsonArray offers = new JsonArray();
+            for (JsonObject offer : Content.all(s, "offers")) {
+                if (offer.get("place_id").getAsLong() == call.number("place_id")) {
+                    offers.add(s.withRef(offer, "place", "places"));
+                }
+            }
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("offers", offers);
+            return reply;
+        });
+        s.on("getReviews", call -> {
+            JsonArray reviews = new JsonArray();
+            for (JsonObject review : Content.all(s, "reviews")) {
+                if (review.get("place_id").getAsLong() == call.number("place_id")) {
+                    reviews.add(review);
+                }
+            }
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("reviews", reviews);
+            return reply;
+        });
+        s.on("addReview", call -> {
+            JsonObject user = call.user();
+            JsonObject review = new JsonObject();
+            review.addProperty("id", s.newId());
+            review.addProperty("place_id", s.find("places", call.number("place_id")).get("id").getAsLong());
+            review.addProperty("user_name", user.get("first_name").getAsString());
+            review.addProperty("comment", call.required("comment"));
+            review.addProperty("rating", call.number("rating"));
+            s.list("reviews").add(review);
+            return StubServer.msg("Done!");
+        });
+        s.on("uploadPlace", call -> {
+            JsonObject user = call.user();
+            JsonObject place = new JsonObject();
+            place.addProperty("id", s.newId());
+            place.addProperty("name", call.required("name"));
+            place.addProperty("address", call.text("address"));
+            for (String key : new String[]{"city_id", "category_id", "sub_category_id"}) {
+                place.addProperty(key, call.number(key));
+            }
+            for (String key : new String[]{"latitude", "longitude"}) {
+                place.addProperty(key, call.body.has(key) ? call.body.get(key).getAsDouble() : 0);
+            }
+            JsonArray images = new JsonArray();
+            if (call.body.has("images")) {
+                for (JsonElement image : call.body.getAsJsonArray("images")) {
+                    images.add(s.saveImage(image.getAsString()));
+                }
+            }
+            place.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
+            place.add("images", images);
+            place.addProperty("rating", 0);
+            place.addProperty("phone", "");
+            place.addProperty("times", "");
+            place.addProperty("user_id", user.get("id").getAsLong());
+            s.list("places").add(place);
+            JsonObject reply = StubServer.msg("Done!");
+            reply.add("place", place);
+            return reply;
         });
     }
 

@@ -5,7 +5,10 @@ import com.gallalor.domain.models.categoriesModel;
 import com.gallalor.domain.models.homeCitiesModel;
 import com.gallalor.domain.models.livingguidedetails.LivingGuideDetailsResponse;
 import com.gallalor.domain.models.mapsPlacesLoaderModel;
+import com.gallalor.domain.models.offerModel;
+import com.gallalor.domain.models.placedetails.PlaceDetailsResponse;
 import com.gallalor.domain.models.places_result;
+import com.gallalor.domain.models.reviewsModel;
 import com.gallalor.domain.models.slidersModel;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.addEventResponse.AddEventResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
@@ -58,6 +61,21 @@ public interface SNWNWApi {
     Call<mapsPlacesLoaderModel> getMapPlaces(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // place details and adding a place
+
+    @POST("getPlaceDetails")
+    Call<PlaceDetailsResponse> getPlaceDetails(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getPlaceOffers")
+    Call<offerModel> getPlaceOffers(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("getReviews")
+    Call<reviewsModel> getReviews(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("addReview")
+    Call<reviewsModel> addReview(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
+
+    @POST("uploadPlace")
+    Call<PlaceDetailsResponse> uploadPlace(@Body Map<String, Object> body, @Header("Content-Type") String contentType, @Header("Authorization") String authorization);
 
     // events
 
