@@ -69,8 +69,6 @@ public class HomeTest extends AppTest {
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         await(() -> shown() instanceof PlacesGuideFragment);
-        // wait for the guide's replies: the guide (first commit) cannot take them once it is gone
-        await(() -> ((android.widget.Spinner) home.findViewById(R.id.sub_type)).getAdapter() != null);
         home.onBackPressed();
         await(() -> shown() instanceof homeFragment);
     }

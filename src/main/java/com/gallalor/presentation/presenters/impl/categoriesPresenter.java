@@ -1,6 +1,7 @@
 package com.gallalor.presentation.presenters.impl;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 
 import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.domain.models.categoriesModel;
@@ -39,7 +40,9 @@ public class categoriesPresenter {
                 .enqueue(new Callback<categoriesModel>() {
                     @Override
                     public void onResponse(Call<categoriesModel> call, Response<categoriesModel> response) {
-                        if (response.body() == null || response.body().getCategories() == null) {
+                        // a screen that is gone takes no reply
+                        if (response.body() == null || response.body().getCategories() == null
+                                || listener instanceof Fragment && !((Fragment) listener).isAdded()) {
                             return;
                         }
                         if (sub) {

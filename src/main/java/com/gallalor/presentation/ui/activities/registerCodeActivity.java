@@ -39,7 +39,7 @@ public class registerCodeActivity extends AppCompatActivity implements codePrese
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register_code);
+        setContentView(layout());
         ButterKnife.bind(this);
         presenter = new codePresenter(this, this);
         register.setOnClickListener(new View.OnClickListener() {
@@ -63,6 +63,10 @@ public class registerCodeActivity extends AppCompatActivity implements codePrese
                 finish();
             }
         });
+    }
+
+    int layout() {
+        return R.layout.activity_register_code;
     }
 
     HashMap<String, Object> user() {
