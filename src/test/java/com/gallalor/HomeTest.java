@@ -44,19 +44,24 @@ public class HomeTest extends AppTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.contentframe);
     }
 
-    /** Taps the slider's page at this position, as a user would after swiping to it. */
-    private void tapSlider(ViewPager slider, int position) throws Exception {
-        slider.setCurrentItem(position, false);
-        await(() -> true);
-        for (int i = 0; i < slider.getChildCount(); i++) {
-            View page = slider.getChildAt(i);
-            if (page.getLeft() == slider.getScrollX()) {
-                page.performClick();
-                await(() -> true);
-                return;
+    /** The page the slider shows, once the server's sliders fill it. */
+    private View currentPage() {
+        ViewPager slider = home.findViewById(R.id.home_slider);
+        for (int i = 0; slider != null && slider.getAdapter() != null && i < slider.getChildCount(); i++) {
+            if (slider.getChildAt(i).getLeft() == slider.getScrollX()) {
+                return slider.getChildAt(i);
             }
         }
-        throw new AssertionError("no page at " + position);
+        return null;
+    }
+
+    /** Taps the slider's page at this position, as a user would after swiping to it. */
+    private void tapSlider(int position) throws Exception {
+        await(() -> currentPage() != null);
+        ((ViewPager) home.findViewById(R.id.home_slider)).setCurrentItem(position, false);
+        await(() -> currentPage() != null && ((ViewPager) home.findViewById(R.id.home_slider)).getScrollX() > 0 == position > 0);
+        currentPage().performClick();
+        await(() -> true);
     }
 
     @Test
@@ -75,36 +80,36 @@ public class HomeTest extends AppTest {
 
     @Test
     public void eachSliderTypeOpensItsTarget() throws Exception {
-        ViewPager slider = openHome();
+        openHome();
 
-        tapSlider(slider, 0);
+        tapSlider(0);
         Intent place = shadowOf(home).getNextStartedActivity();
         assertEquals(placeDetailsFragment.class.getName(), place.getComponent().getClassName());
         assertEquals(1L, place.getLongExtra("placeid", 0));
 
-        tapSlider(slider, 1);
+        tapSlider(1);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://example.org/welcome", page.getDataString());
 
-        tapSlider(slider, 2);
+        tapSlider(2);
         Intent image = shadowOf(home).getNextStartedActivity();
         assertEquals(FullImageActivity.class.getName(), image.getComponent().getClassName());
         assertEquals(server.url() + "images/slider-3-full.png", image.getStringExtra("url"));
 
-        tapSlider(slider, 3);
+        tapSlider(3);
         await(() -> shown() instanceof NewsDetailsFragment
                 && ((TextView) home.findViewById(R.id.textView_fragment_news_details_title)).getText().toString().equals("افتتاح مركز ثقافي في برلين"));
         home.onBackPressed();
         await(() -> shown() instanceof homeFragment);
 
-        tapSlider((ViewPager) home.findViewById(R.id.home_slider), 4);
+        tapSlider(4);
         await(() -> shown() instanceof LivingGuideDetails
                 && ((TextView) home.findViewById(R.id.textView_fragment_living_details_title)).getText().toString().equals("كيف تجد شقة"));
         home.onBackPressed();
         await(() -> shown() instanceof homeFragment);
 
-        tapSlider((ViewPager) home.findViewById(R.id.home_slider), 5);
+        tapSlider(5);
         await(() -> shown() instanceof EventDetailsFragment);
         assertEquals(1L, shown().getArguments().getLong("event_id"));
     }
