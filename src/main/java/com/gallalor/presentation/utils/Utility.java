@@ -5,9 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.content.ContextCompat;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
 
 public class Utility {
 
@@ -20,6 +24,15 @@ public class Utility {
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         customTabsIntent.launchUrl(context, Uri.parse(url));
+    }
+
+    /**
+     * A picked picture in the form the server takes pictures: JPEG at quality 50, in Base64.
+     */
+    public static String encodeImage(Bitmap picture) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
+        return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
     }
 
     /**

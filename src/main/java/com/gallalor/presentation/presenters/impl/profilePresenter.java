@@ -1,18 +1,16 @@
 package com.gallalor.presentation.presenters.impl;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.util.Base64;
 
 import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.domain.models.profileResult;
 import com.gallalor.presentation.presenters.interfaces.profilePresenterListener;
 import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
+import com.gallalor.presentation.utils.Utility;
 
-import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -79,10 +77,7 @@ public class profilePresenter {
      */
     public static String encode(Context context, Uri photo) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(photo));
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
-            return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+            return Utility.encodeImage(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(photo)));
         } catch (Exception e) {
             return "";
         }

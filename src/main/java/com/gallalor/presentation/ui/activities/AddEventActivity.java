@@ -32,7 +32,6 @@ import com.gallalor.presentation.utils.Utility;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlacePicker;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -123,10 +122,8 @@ public class AddEventActivity extends AppCompatActivity {
         } else if (requestCode == EventAddPlaceFragment.clickCode) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
-                encoded_imge = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-                Glide.with(this).load(bytes.toByteArray()).into(selectedImage);
+                encoded_imge = Utility.encodeImage(bitmap);
+                Glide.with(this).load(Base64.decode(encoded_imge, Base64.DEFAULT)).into(selectedImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
-import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +22,7 @@ import com.gallalor.presentation.presenters.impl.placesPresenter;
 import com.gallalor.presentation.presenters.interfaces.placesPrestenerListener;
 import com.gallalor.presentation.ui.adapters.placeSpinners;
 import com.gallalor.presentation.utils.Constants;
+import com.gallalor.presentation.utils.Utility;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
@@ -30,7 +30,6 @@ import com.google.android.gms.location.places.ui.PlacePicker;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -117,9 +116,7 @@ public class addFragment extends AppCompatActivity implements placesPrestenerLis
             ImageView[] views = {img1, img2, img3, img4, img5};
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                images[requestCode] = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+                images[requestCode] = Utility.encodeImage(bitmap);
                 views[requestCode].setImageBitmap(bitmap);
             } catch (Exception e) {
                 Toast.makeText(this, "تعذّرت قراءة الصورة", Toast.LENGTH_LONG).show();
