@@ -293,9 +293,9 @@ public class EventsGuidesTest extends AppTest {
     }
 
     @Test
-    public void newsOpenFromTheListAndActOnTheArticle() throws Exception {
+    public void newsOfTheCityAndForAllOpenFromTheListAndActOnTheArticle() throws Exception {
         signIn();
-        openSection(0, 2);
+        openSection(2, 2);
         tap(row(R.id.RecyclerView_fragment_news_recycler, 0).findViewById(R.id.TextView_living_guide_cate_item_description));
         await(() -> shown() instanceof NewsDetailsFragment);
         assertEquals("تغييرات في قانون الإقامة", text(R.id.textView_fragment_news_details_title));
@@ -325,6 +325,7 @@ public class EventsGuidesTest extends AppTest {
         tapItem(R.id.ListView_fragment_living_guide, 0);
         await(() -> shown() instanceof LivingGuideCategoryFragment && text(R.id.TextView_fragment_living_cate_guide_title).equals("السكن"));
         View first = row(R.id.RecyclerView_fragment_living_cate_guide, 0);
+        assertEquals("خطوات البحث عن شقة في ألمانيا.", text(first, R.id.TextView_living_guide_cate_item_description).trim());
         View favourite = first.findViewById(R.id.imageView_living_guide_cate_item_fav);
         tap(favourite);
         await(() -> drawn(favourite, false) == R.drawable.favourite_red);

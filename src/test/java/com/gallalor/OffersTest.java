@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -86,7 +87,8 @@ public class OffersTest extends AppTest {
     }
 
     @Test
-    public void categoriesOpenTheirSubCategoriesAndTheirPlaces() throws Exception {
+    public void categoriesOpenTheirSubCategoriesAndTheirPlacesWhoseHeartFavours() throws Exception {
+        String token = signIn();
         openHomeSection(9);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(filterActivity.class.getName(), opened.getComponent().getClassName());
@@ -108,6 +110,12 @@ public class OffersTest extends AppTest {
         Intent details = shadowOf(subCategories).getNextStartedActivity();
         assertEquals(placeDetailsFragment.class.getName(), details.getComponent().getClassName());
         assertEquals(2L, details.getLongExtra("placeid", 0));
+
+        places.getChildAt(0).findViewById(R.id.place_item_fav).performClick();
+        await(() -> shadowOf(((ImageView) places.getChildAt(0).findViewById(R.id.place_item_fav)).getDrawable())
+                .getCreatedFromResId() == R.drawable.favourite_red);
+        assertEquals("مطعم إسطنبول", new SNWNWServices().getAPI().getFavouritePlaces(new HashMap<>(), "application/json",
+                "Bearer " + token).execute().body().getAllplaces().get(0).getName());
     }
 
     @Test

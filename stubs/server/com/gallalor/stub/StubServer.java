@@ -211,9 +211,10 @@ public class StubServer {
         return out;
     }
 
-    /** True when the item is of the city, or the call names none (0), or the item is for all. */
+    /** True when the item is of the city, or the call names none (0), or the item is for all (no city_id, or 0). */
     static boolean inCity(JsonObject item, long cityId) {
-        return cityId == 0 || !item.has("city_id") || item.get("city_id").getAsLong() == cityId;
+        return cityId == 0 || !item.has("city_id") || item.get("city_id").getAsLong() == 0
+                || item.get("city_id").getAsLong() == cityId;
     }
 
     /** A copy of the item with its "{key}_id" replaced by the named item's id and name. */

@@ -1,7 +1,6 @@
 package com.gallalor.presentation.ui.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.gallalor.R;
 import com.gallalor.domain.models.place_model;
 import com.gallalor.domain.models.service_cat_model;
-import com.gallalor.presentation.presenters.interfaces.ItemListener;
 import com.gallalor.presentation.presenters.interfaces.categoryPresenterListener;
 
 import java.util.HashMap;
@@ -29,7 +27,6 @@ public class categoryAdapter extends RecyclerView.Adapter<categoryAdapter.ViewHo
     private categoryPresenterListener listener;
     private boolean follow;
     private HashMap<Integer, List<place_model>> places = new HashMap<>();
-    private ItemListener placeListener;
 
     public categoryAdapter(Context context, List<service_cat_model> categories, categoryPresenterListener listener, boolean follow) {
         this.context = context;
@@ -52,7 +49,11 @@ public class categoryAdapter extends RecyclerView.Adapter<categoryAdapter.ViewHo
         holder.category_item_follow.setChecked(category.getIs_followed() == 1);
         holder.category_item_follow.setOnCheckedChangeListener(holder);
         List<place_model> shown = places.get(category.getId());
-        holder.category_item_places.setAdapter(shown == null ? null : new placesAdapter(context, shown, placeListener));
+        if (shown == null) {
+            holder.category_item_places.setAdapter(null);
+        } else {
+            placeRowListener.show(holder.category_item_places, shown);
+        }
     }
 
     @Override
@@ -61,11 +62,10 @@ public class categoryAdapter extends RecyclerView.Adapter<categoryAdapter.ViewHo
     }
 
     /**
-     * Shows the places under the row of this category; taps on them go to the ItemListener.
+     * Shows the places under the row of this category, with placeRowListener's row tap and heart.
      */
-    public void showPlaces(int categoryId, List<place_model> list, ItemListener listener) {
+    public void showPlaces(int categoryId, List<place_model> list) {
         places.put(categoryId, list);
-        placeListener = listener;
         notifyDataSetChanged();
     }
 
@@ -79,7 +79,6 @@ public class categoryAdapter extends RecyclerView.Adapter<categoryAdapter.ViewHo
             category_item_name = view.findViewById(R.id.category_item_name);
             category_item_follow = view.findViewById(R.id.category_item_follow);
             category_item_places = view.findViewById(R.id.category_item_places);
-            category_item_places.setLayoutManager(new LinearLayoutManager(context));
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
         // Concatenating with "" turns a null title into the text "null" instead of passing null to
         // setText.
         holder.TextView_living_guide_cate_item_title.setText("" + livingGuideModel.getTitle());
-        holder.TextView_living_guide_cate_item_description.setText(livingGuideModel.getDescription());
+        holder.TextView_living_guide_cate_item_description.setText(Html.fromHtml("" + livingGuideModel.getDescription()));
 
         // The listener captures this bind's model and holder. The icon changes only after the
         // server replies, so it shows the state the server reports.
