@@ -48,7 +48,7 @@ public class filterActivity extends AppCompatActivity implements categoryPresent
                     @Override
                     public void onResponse(Call<categoriesModel> call, Response<categoriesModel> response) {
                         if (response.body() != null && response.body().getCategories() != null) {
-                            adapter = new categoryAdapter(filterActivity.this, response.body().getCategories(), filterActivity.this, true);
+                            adapter = new categoryAdapter(response.body().getCategories(), filterActivity.this, true);
                             filterlist.setAdapter(adapter);
                         }
                     }

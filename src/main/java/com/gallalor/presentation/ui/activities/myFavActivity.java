@@ -47,7 +47,7 @@ public class myFavActivity extends AppCompatActivity implements favPresenterList
 
     @Override
     public void onFavsLoadSuccess(favInterestModel favs) {
-        myFavRecycler.setAdapter(new categoryAdapter(this, favs.getCategories(), this, false));
+        myFavRecycler.setAdapter(new categoryAdapter(favs.getCategories(), this, false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.adapters;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +21,12 @@ import java.util.List;
  * category's places under it. A row tap and a switch change go to the categoryPresenterListener.
  */
 public class categoryAdapter extends RecyclerView.Adapter<categoryAdapter.ViewHolder> {
-    private Context context;
     private List<service_cat_model> categories;
     private categoryPresenterListener listener;
     private boolean follow;
     private HashMap<Integer, List<place_model>> places = new HashMap<>();
 
-    public categoryAdapter(Context context, List<service_cat_model> categories, categoryPresenterListener listener, boolean follow) {
-        this.context = context;
+    public categoryAdapter(List<service_cat_model> categories, categoryPresenterListener listener, boolean follow) {
         this.categories = categories;
         this.listener = listener;
         this.follow = follow;
