@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.presentation.ui.activities.AddEventActivity;
 import com.gallalor.presentation.ui.activities.HomeActivity;
 import com.gallalor.presentation.ui.fragments.mahmoud.addEvent.EventAddPlaceFragment;
@@ -36,6 +37,11 @@ import com.gallalor.presentation.utils.SNWNWPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.ByteArrayInputStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,12 +126,21 @@ public class EventsGuidesTest extends AppTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Taps the image control, with the storage permission, and picks a picture. */
-    private static void pickImage(Activity activity, View control) {
+    /**
+     * Taps the image control, with the storage permission, and picks a picture: from the gallery,
+     * which gives its file path, or from a provider that gives none.
+     */
+    private static void pickImage(Activity activity, View control, boolean withPath) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Uri picture = Uri.parse("content://gallery/images/7");
+        Uri picture = Uri.parse(withPath ? "content://gallery/images/7" : "content://drive/files/8");
         ShadowContentResolver gallery = shadowOf(activity.getContentResolver());
         gallery.registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        tap(control);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!withPath) {
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+            return;
+        }
         gallery.setCursor(picture, new BaseCursor() {
             @Override
             public boolean moveToFirst() {
@@ -141,9 +156,11 @@ public class EventsGuidesTest extends AppTest {
             public String getString(int column) {
                 return "/sdcard/DCIM/7.jpg";
             }
+
+            @Override
+            public void close() {
+            }
         });
-        tap(control);
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
@@ -167,7 +184,7 @@ public class EventsGuidesTest extends AppTest {
                 R.id.editText_fragment_event_add_place_time_to};
         View view = home.findViewById(ids[field]);
         if (field == 0) {
-            pickImage(home, view);
+            pickImage(home, view, true);
         } else if (field == 2) {
             pickPlace(home, view);
         } else if (field < 5) {
@@ -230,6 +247,10 @@ public class EventsGuidesTest extends AppTest {
         await(() -> drawn(again, true) == R.drawable.rectangle_sold);
         tap(again);
         await(() -> drawn(again, true) == R.drawable.rectangle);
+
+        SNWNWPrefs.setDefaults("usertoken", "unknown", home);
+        tap(again);
+        await(() -> home.getString(R.string.expired_token).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -256,10 +277,23 @@ public class EventsGuidesTest extends AppTest {
         ((EditText) home.findViewById(R.id.editText_fragment_event_add_place_mobile)).setText("");
         submitShows(FORM_TOASTS[3]);
         fill(3);
+        pickImage(home, home.findViewById(R.id.imageView_fragment_event_add_place_image), false);
+        System.setProperty(SNWNWServices.BASE_URL_SETTING, "http://127.0.0.1:1/");
         tap(home.findViewById(R.id.textView_fragment_event_add_place_submit));
-        Thread.sleep(300);
+        await(() -> ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
+        System.setProperty(SNWNWServices.BASE_URL_SETTING, server.url());
+        tap(home.findViewById(R.id.textView_fragment_event_add_place_submit));
+        await(() -> "Done!".equals(ShadowToast.getTextOfLatestToast()));
         home.onBackPressed();
         assertAddedEventListed();
+        assertTrue(eventsOf(2).contains("\"mobile\":\"0151 234\""));
+    }
+
+    /** The server's events of this city, as the JSON it sends. */
+    private String eventsOf(int city) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + "getEvents")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"city_id\":" + city + "}")).build())
+                .execute().body().string();
     }
 
     @Test
@@ -268,7 +302,7 @@ public class EventsGuidesTest extends AppTest {
         openSection(2, 1);
         tap(home.findViewById(R.id.textView_fragment_event_add_activity));
         AddEventActivity form = Robolectric.buildActivity(AddEventActivity.class, started()).setup().get();
-        pickImage(form, form.findViewById(R.id.selectImageTV));
+        pickImage(form, form.findViewById(R.id.selectImageTV), true);
         pickPlace(form, form.findViewById(R.id.add_event_location_picker));
         ((EditText) form.findViewById(R.id.eventnameET)).setText("سوق الميلاد");
         ((EditText) form.findViewById(R.id.eventDescET)).setText("سوق مفتوح");

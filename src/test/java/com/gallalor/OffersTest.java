@@ -18,18 +18,23 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.gallalor.domain.interactors.SNWNWServices;
+import com.gallalor.domain.models.service_cat_model;
 import com.gallalor.presentation.ui.activities.HomeActivity;
 import com.gallalor.presentation.ui.activities.filterActivity;
 import com.gallalor.presentation.ui.activities.myFavActivity;
 import com.gallalor.presentation.ui.activities.subCategoriesActivity;
 import com.gallalor.presentation.ui.activities.subFavActivity;
+import com.gallalor.presentation.ui.adapters.BottomSheetAdapter;
 import com.gallalor.presentation.ui.fragments.offersFragment;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
 import com.gallalor.presentation.ui.fragments.searchResultFragment;
 import com.gallalor.presentation.utils.SNWNWPrefs;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -224,5 +229,13 @@ public class OffersTest extends AppTest {
         RecyclerView places = results(2);
         await(() -> places.getChildCount() == 2);
         assertEquals("سوبرماركت البركة", text(places.getChildAt(0), R.id.place_item_name));
+
+        BottomSheetAdapter sheet = new BottomSheetAdapter(home, new HashSet<>(Arrays.asList(1)));
+        sheet.refreshList(Arrays.asList(new Gson().fromJson("[{\"id\":1},{\"id\":2}]", service_cat_model[].class)));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) sheet;
+        RecyclerView.ViewHolder recycled = rows.onCreateViewHolder(places, 0);
+        rows.onBindViewHolder(recycled, 0);
+        rows.onBindViewHolder(recycled, 1);
+        assertEquals(home.getResources().getColor(R.color.white), background(recycled.itemView));
     }
 }

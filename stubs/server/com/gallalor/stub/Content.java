@@ -99,6 +99,7 @@ final class Content {
             }
             event.addProperty("image", s.saveImage(call.required("image")));
             event.addProperty("address", call.text("address"));
+            event.addProperty("mobile", call.text("mobile"));
             event.add("latitude", call.body.get("latitude"));
             event.add("longitude", call.body.get("longitude"));
             event.addProperty("city_id", call.number("city_id"));

@@ -11,6 +11,7 @@ import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -76,8 +77,8 @@ public class profilePresenter {
      * cannot be read.
      */
     public static String encode(Context context, Uri photo) {
-        try {
-            return Utility.encodeImage(BitmapFactory.decodeStream(context.getContentResolver().openInputStream(photo)));
+        try (InputStream stream = context.getContentResolver().openInputStream(photo)) {
+            return Utility.encodeImage(BitmapFactory.decodeStream(stream));
         } catch (Exception e) {
             return "";
         }

@@ -32,6 +32,7 @@ import com.gallalor.presentation.utils.Utility;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlacePicker;
 
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -120,8 +121,8 @@ public class AddEventActivity extends AppCompatActivity {
             Latitue = place.getLatLng().latitude;
             Longtiude = place.getLatLng().longitude;
         } else if (requestCode == EventAddPlaceFragment.clickCode) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 encoded_imge = Utility.encodeImage(bitmap);
                 Glide.with(this).load(Base64.decode(encoded_imge, Base64.DEFAULT)).into(selectedImage);
             } catch (Exception e) {

@@ -30,6 +30,7 @@ import com.google.android.gms.location.places.ui.PlacePicker;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,8 +115,8 @@ public class addFragment extends AppCompatActivity implements placesPrestenerLis
             longitude = place.getLatLng().longitude;
         } else {
             ImageView[] views = {img1, img2, img3, img4, img5};
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 images[requestCode] = Utility.encodeImage(bitmap);
                 views[requestCode].setImageBitmap(bitmap);
             } catch (Exception e) {

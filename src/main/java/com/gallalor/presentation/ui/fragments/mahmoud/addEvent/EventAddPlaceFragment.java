@@ -4,13 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -47,6 +47,7 @@ import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -144,7 +145,7 @@ public class EventAddPlaceFragment extends Fragment {
 
     /**
      * The gallery opens at once only if READ_EXTERNAL_STORAGE is already granted. Otherwise it
-     * opens from onRequestPermissionsResult.
+     * opens from onRequestPermissionsResult, once the permission is granted.
      */
     @OnClick(R.id.imageView_fragment_event_add_place_image)
     void addphoto(View view) {
@@ -193,6 +194,7 @@ public class EventAddPlaceFragment extends Fragment {
             HashMap hashMap = new HashMap();
 
             hashMap.put("title", officialTitle_text);
+            hashMap.put("mobile", editText_fragment_event_add_place_mobile.getText().toString());
             hashMap.put("description", officialKnownForText_text);
             hashMap.put("latitude", Latitue);
             hashMap.put("longitude", Longtiude);
@@ -205,26 +207,23 @@ public class EventAddPlaceFragment extends Fragment {
             hashMap.put("city_id", SNWNWPrefs.get_int_value("state", getContext()));
             hashMap.put("lang", "ar");
 
-            // The request is only sent on API 23 and above. Below that, a form that passes
-            // validation sends nothing.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // The Authorization header is "Bearer " followed by the usertoken preference. If
-                // that preference is absent, the header carries whatever getDefaults returns.
-                services.getAPI().AddNewEvent(hashMap, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext())).enqueue(new Callback<AddEventResponse>() {
-                    // Neither callback updates the UI, so the form keeps its values after a send.
-                    @Override
-                    public void onResponse(Call<AddEventResponse> call, Response<AddEventResponse> response) {
+            final Context context = getActivity();
+            // The Authorization header is "Bearer " followed by the usertoken preference. If
+            // that preference is absent, the header carries whatever getDefaults returns.
+            services.getAPI().AddNewEvent(hashMap, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext())).enqueue(new Callback<AddEventResponse>() {
+                // Both callbacks toast the outcome; the form keeps its values after a send.
+                @Override
+                public void onResponse(Call<AddEventResponse> call, Response<AddEventResponse> response) {
 
-                        response.body();
+                    Toast.makeText(context, response.body() != null ? response.body().getMsg() : response.message(), Toast.LENGTH_LONG).show();
 
-                    }
+                }
 
-                    @Override
-                    public void onFailure(Call<AddEventResponse> call, Throwable t) {
-                        t.getMessage();
-                    }
-                });
-            }
+                @Override
+                public void onFailure(Call<AddEventResponse> call, Throwable t) {
+                    Toast.makeText(context, t.getMessage() + "", Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
     }
@@ -287,12 +286,18 @@ public class EventAddPlaceFragment extends Fragment {
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     // The first row's DATA column is read as a path. encode_to_base reads the
-                    // image bytes through the Uri, not this path.
+                    // image bytes through the Uri, not this path. A provider may give no cursor,
+                    // no row or no DATA column; the path is then null.
                     Cursor cursor = FacebookSdk.getApplicationContext().getContentResolver()
                             .query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
+                    String picturePath = null;
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                        cursor.close();
+                    }
                     encode_to_base(picturePath, selectedImage, imageView_fragment_event_add_place_image);
 
                 }
@@ -304,8 +309,8 @@ public class EventAddPlaceFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The gallery opens for this request code without reading grantResults.
-        if (requestCode == data_Permission) {
+        // The gallery opens for this request code once the permission is granted.
+        if (requestCode == data_Permission && Utility.checkPermission(getActivity())) {
             galleryIntent(clickCode);
         }
     }
@@ -321,8 +326,8 @@ public class EventAddPlaceFragment extends Fragment {
         encoded_imge = "";
         // Any exception, including a null bitmap from an undecodable stream, lands here and leaves
         // encoded_imge empty.
-        try {
-            bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(selectImage));
+        try (InputStream stream = getActivity().getContentResolver().openInputStream(selectImage)) {
+            bitmap = BitmapFactory.decodeStream(stream);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
             byte[] imgByte = byteArrayOutputStream.toByteArray();
             encoded_imge = Base64.encodeToString(imgByte, Base64.DEFAULT);

@@ -20,6 +20,7 @@ import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.Event;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
+import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
@@ -98,14 +99,17 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventAdapter
                         .enqueue(new Callback<FavouriteResponse>() {
                             @Override
                             public void onResponse(Call<FavouriteResponse> call, retrofit2.Response<FavouriteResponse> response) {
-                                Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
-                                // The background follows the server's reply, not the tap. A msg of
-                                // "Favourite" (any case) means filled; anything else means plain.
-                                if(response.body().getMsg().equalsIgnoreCase("Favourite")){
-                                    holder.textView_action_item_interested.setBackgroundResource(R.drawable.rectangle_sold);
-                                }else {
-                                    holder.textView_action_item_interested.setBackgroundResource(R.drawable.rectangle);
+                                // A refusal, such as 451 for an unknown token, has no body.
+                                if (response.body() == null) {
+                                    Toast.makeText(context, response.code() == Constants.ExpiredToken ? context.getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                                    return;
                                 }
+                                Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
+                                // The attend flag follows the server's reply, not the tap, and the
+                                // rows are bound again from it. A msg of "Favourite" (any case)
+                                // means filled; anything else means plain.
+                                event.setIs_attend("Favourite".equalsIgnoreCase(response.body().getMsg()) ? 1 : 0);
+                                notifyDataSetChanged();
 
                             }
 

@@ -136,6 +136,10 @@ public class Event implements Parcelable {
         return mAddress;
     }
 
+    public void setIs_attend(long is_attend) {
+        mIs_attend = is_attend;
+    }
+
     public long getIs_attend() {
         return mIs_attend;
     }
