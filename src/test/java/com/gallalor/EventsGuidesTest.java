@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.gallalor.domain.interactors.SNWNWServices;
@@ -204,10 +205,7 @@ public class EventsGuidesTest extends AppTest {
     /** Opens the screen with this id alone, as the home's slider does. */
     private void openWith(Fragment screen, String key, long id) throws Exception {
         openSection(0, 0);
-        Bundle args = new Bundle();
-        args.putLong(key, id);
-        screen.setArguments(args);
-        home.replace_fragment(screen);
+        home.replace_fragment(withId(screen, key, id));
     }
 
     /** The Hamburg events list shows its event, then the added one. */
@@ -350,6 +348,47 @@ public class EventsGuidesTest extends AppTest {
         await(() -> drawn(favourite, false) == R.drawable.favourite_red);
         tap(home.findViewById(R.id.textView_fragment_news_details_souce));
         assertEquals(server.url() + "images/article-2.png", started().getStringExtra("url"));
+        assertEquals("<p>افتتح مركز ثقافي عربي جديد في حي نويكولن.</p>", described(R.id.textView_fragment_news_details_description));
+
+        refused(favourite);
+        home.replace_fragment(withId(new NewsDetailsFragment(), "article_id", 99));
+        settle();
+        assertEquals("", text(R.id.textView_fragment_news_details_title));
+    }
+
+    /** The HTML the WebView was last given. */
+    private String described(int id) {
+        return shadowOf((WebView) home.findViewById(id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** With a token the server doesn't know, the favourite tap tells the user to sign in again. */
+    private void refused(View favourite) throws Exception {
+        SNWNWPrefs.setDefaults("usertoken", "unknown", home);
+        tap(favourite);
+        await(() -> home.getString(R.string.expired_token).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Lets the replies in flight arrive. */
+    private static void settle() throws Exception {
+        Thread.sleep(300);
+        await(() -> true);
+    }
+
+    private static Fragment withId(Fragment screen, String key, long id) {
+        Bundle args = new Bundle();
+        args.putLong(key, id);
+        screen.setArguments(args);
+        return screen;
+    }
+
+    @Test
+    public void livingGuideOpenedByIdShowsItsDescriptionAndNothingForAnUnknownId() throws Exception {
+        openWith(new LivingGuideDetails(), "living_guide_id", 1);
+        await(() -> text(R.id.textView_fragment_living_details_title).equals("كيف تجد شقة"));
+        assertEquals("<p>خطوات البحث عن شقة في ألمانيا.</p>", described(R.id.textView_fragment_living_details_description));
+        home.replace_fragment(withId(new LivingGuideDetails(), "living_guide_id", 99));
+        settle();
+        assertEquals("", text(R.id.textView_fragment_living_details_title));
     }
 
     @Test
@@ -363,11 +402,13 @@ public class EventsGuidesTest extends AppTest {
         View favourite = first.findViewById(R.id.imageView_living_guide_cate_item_fav);
         tap(favourite);
         await(() -> drawn(favourite, false) == R.drawable.favourite_red);
+        refused(favourite);
         tap(first.findViewById(R.id.ImageView_living_guide_cate_item_share));
         assertChooser(started(), "https://example.org/guide/1");
         tap(row(R.id.RecyclerView_fragment_living_cate_guide, 1).findViewById(R.id.ImageView_living_guide_cate_item_image));
         await(() -> shown() instanceof LivingGuideDetails);
         assertEquals("عقد الإيجار", text(R.id.textView_fragment_living_details_title));
+        assertEquals("<p>ما يجب أن تعرفه عن عقد الإيجار.</p>", described(R.id.textView_fragment_living_details_description));
         tap(home.findViewById(R.id.textView_fragment_living_details_source));
         assertEquals(server.url() + "images/guide-2.png", started().getStringExtra("url"));
 
@@ -376,10 +417,21 @@ public class EventsGuidesTest extends AppTest {
         tapItem(R.id.ListView_fragment_living_guide, 2);
         await(() -> text(R.id.TextView_fragment_living_cate_guide_title).equals("الصحة"));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.RecyclerView_fragment_living_cate_guide)).getAdapter().getItemCount());
+
+        home.onBackPressed();
+        System.setProperty(SNWNWServices.BASE_URL_SETTING, server.url() + "gone/");
+        tapItem(R.id.ListView_fragment_living_guide, 1);
+        await(() -> "no data".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void ramadanGuideOpensACategoryAndThenAnItem() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AdapterView<?> grid = home.findViewById(R.id.home_grid);
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        settle();
         openSection(1, 4);
         tapItem(R.id.GridView_fragment_ramadan_guide_grid_view, 0);
         await(() -> text(R.id.TextView_fragment_ramadan_list_title).equals("مواعيد الإفطار"));

@@ -40,12 +40,11 @@ import retrofit2.Response;
  */
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventAdapterViewHolder> {
     /**
-     * These fields are static, so every adapter instance and every view holder shares them.
-     * Building a new adapter replaces the context and list used by click listeners on rows that
-     * already exist.
+     * Each adapter keeps the context and list given to its own constructor; its view holders' click
+     * listeners read them from here. The service instance is shared.
      */
-    private static Context context;
-    private static List<Event> mEvents;
+    private Context context;
+    private List<Event> mEvents;
     static SNWNWServices snwnwServices;
 
 
@@ -137,7 +136,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventAdapter
      * Complex data items may need more than one view per item, and
      * you provide access to all the views for a data item in a view holder
      */
-    public static class EventAdapterViewHolder extends RecyclerView.ViewHolder {
+    public class EventAdapterViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * Keeps the row's root view.

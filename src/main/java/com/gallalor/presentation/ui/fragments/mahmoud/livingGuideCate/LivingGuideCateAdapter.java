@@ -19,6 +19,7 @@ import com.gallalor.R;
 import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideCateModelResponse.LivingGuideCateModelLivingGuide;
+import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 
 import java.util.HashMap;
@@ -34,11 +35,11 @@ import retrofit2.Response;
  */
 public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCateAdapter.LivingGuideCateViewHolder> {
     /**
-     * These fields are static so that the static holder class and the static transit() can reach
-     * them. Each new adapter overwrites them for every instance.
+     * Each adapter keeps the list and context given to its own constructor; its holders and
+     * transit() read them from here.
      */
-    private static List<LivingGuideCateModelLivingGuide> livingGuidesList;
-    private static Context context;
+    private List<LivingGuideCateModelLivingGuide> livingGuidesList;
+    private Context context;
     static SNWNWServices snwnwServices;
 
     public LivingGuideCateAdapter(Context context, List<LivingGuideCateModelLivingGuide> livingGuideCategoriesList) {
@@ -76,6 +77,11 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
                 snwnwServices.getAPI().favouriteLivingGuide(data, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", context)).enqueue(new Callback<FavouriteResponse>() {
                     @Override
                     public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
+                        // A refusal, such as 451 for an unknown token, has no body.
+                        if (response.body() == null) {
+                            Toast.makeText(context, response.code() == Constants.ExpiredToken ? context.getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();
                         // The message "Favourite", in any case, means the guide is now a favourite
                         // and gets the red icon. Any other message gets the gray icon.
@@ -108,7 +114,7 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
      * Listeners are wired once, when the holder is created. At click time they read
      * getAdapterPosition, so a recycled holder acts on the item it currently shows.
      */
-    public static class LivingGuideCateViewHolder extends RecyclerView.ViewHolder {
+    public class LivingGuideCateViewHolder extends RecyclerView.ViewHolder {
 
 
         ImageView ImageView_living_guide_cate_item_image, ImageView_living_guide_cate_item_share, imageView_living_guide_cate_item_fav;
@@ -190,11 +196,11 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
 
     /**
      * Opens LivingGuideDetails for the item at position, passed as a parcelable under
-     * "LivingGuideDetails". The item is read again from the static list; the livingGuideModel
+     * "LivingGuideDetails". The item is read again from the adapter's list; the livingGuideModel
      * argument is not used. context must be an AppCompatActivity, or the cast throws
      * ClassCastException.
      */
-    public static void transit(LivingGuideCateModelLivingGuide livingGuideModel, Context context, int position) {
+    public void transit(LivingGuideCateModelLivingGuide livingGuideModel, Context context, int position) {
         LivingGuideCateModelLivingGuide living_guide = livingGuidesList.get(position);
         Bundle b = new Bundle();
         b.putParcelable("LivingGuideDetails", living_guide);

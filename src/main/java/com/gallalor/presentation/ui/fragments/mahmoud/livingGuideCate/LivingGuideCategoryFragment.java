@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -71,30 +70,28 @@ public class LivingGuideCategoryFragment extends Fragment {
         livingGuidefavorites_info.put("take", 10);
         livingGuidefavorites_info.put("category_id",category.getId());
         livingGuidefavorites_info.put("lang", "ar");
-        // The request is sent only on API 23 and above. On older devices the list stays empty.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            snwnwServices.getAPI().getLivingGuides(livingGuidefavorites_info, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext()))
-                    .enqueue(new Callback<LivingGuideCateModelResponse>() {
-                        @Override
-                        public void onResponse(Call<LivingGuideCateModelResponse> call, Response<LivingGuideCateModelResponse> response) {
-                            // "Done!" marks success. The header title is the category's name, so a
-                            // success reply with no guides shows it over an empty list.
-                            if (response.body().getMsg().equalsIgnoreCase("Done!")) {
-                                TextView_fragment_living_cate_guide_title.setText(""+category.getName());
-                                livingGuideCateAdapter = new LivingGuideCateAdapter(getActivity(), response.body().getLivingGuides());
-                                RecyclerView_fragment_living_cate_guide.setAdapter(livingGuideCateAdapter);
-                            } else
-                            {
-                                Toast.makeText(getActivity(), "no data", Toast.LENGTH_LONG).show();
-                            }
-
+        snwnwServices.getAPI().getLivingGuides(livingGuidefavorites_info, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext()))
+                .enqueue(new Callback<LivingGuideCateModelResponse>() {
+                    @Override
+                    public void onResponse(Call<LivingGuideCateModelResponse> call, Response<LivingGuideCateModelResponse> response) {
+                        // "Done!" marks success. The header title is the category's name, so a
+                        // success reply with no guides shows it over an empty list. An error
+                        // reply has no body and gets the toast.
+                        if (response.body() != null && response.body().getMsg().equalsIgnoreCase("Done!")) {
+                            TextView_fragment_living_cate_guide_title.setText(""+category.getName());
+                            livingGuideCateAdapter = new LivingGuideCateAdapter(getActivity(), response.body().getLivingGuides());
+                            RecyclerView_fragment_living_cate_guide.setAdapter(livingGuideCateAdapter);
+                        } else
+                        {
+                            Toast.makeText(getActivity(), "no data", Toast.LENGTH_LONG).show();
                         }
 
-                        @Override
-                        public void onFailure(Call<LivingGuideCateModelResponse> call, Throwable t) {
-                            Toast.makeText(getActivity(), "Error" + t.getMessage(), Toast.LENGTH_LONG).show();
-                        }
-                    });
-        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<LivingGuideCateModelResponse> call, Throwable t) {
+                        Toast.makeText(getActivity(), "Error" + t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
     }
 }

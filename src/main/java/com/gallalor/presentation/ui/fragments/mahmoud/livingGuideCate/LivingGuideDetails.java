@@ -70,14 +70,19 @@ public class LivingGuideDetails extends Fragment {
                     @Override
                     public void onResponse(Call<LivingGuideDetailsResponse> call, Response<LivingGuideDetailsResponse> response) {
                         LivingGuideDetailsResponse living_guide_source = response.body();
+                        // An error reply has no body, and a reply that comes after the user left
+                        // the screen has no activity to show in.
+                        if (living_guide_source == null || getActivity() == null) {
+                            return;
+                        }
                         Living_guide living_guide = living_guide_source.getLiving_guide();
                         // Kept so that openSourceLink prefers the server copy over the parcel.
                         mliving_guide=living_guide_source.getLiving_guide();
                         Glide.with(getActivity()).load(living_guide.getImage()).into(imageView_fragment_living_details_image);
                         textView_fragment_living_details_title.setText(living_guide.getTitle());
                         textView_fragment_living_details_source.setText(living_guide.getSource_name());
-                        // The description is HTML and is rendered in the WebView.
-                        textView_fragment_living_details_description.loadData(living_guide.getDescription(), "text/html", "UTF-8");
+                        // The description is HTML in UTF-8 and is rendered in the WebView.
+                        textView_fragment_living_details_description.loadDataWithBaseURL(null, living_guide.getDescription(), "text/html", "UTF-8", null);
                     }
 
                     @Override
@@ -98,7 +103,7 @@ public class LivingGuideDetails extends Fragment {
             Glide.with(getActivity()).load(livingGuide.getImage()).into(imageView_fragment_living_details_image);
             textView_fragment_living_details_title.setText(livingGuide.getTitle());
             textView_fragment_living_details_source.setText(livingGuide.getSourceName());
-            textView_fragment_living_details_description.loadData(livingGuide.getDescription(), "text/html", "UTF-8");
+            textView_fragment_living_details_description.loadDataWithBaseURL(null, livingGuide.getDescription(), "text/html", "UTF-8", null);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,11 +27,10 @@ import java.util.List;
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
     /**
-     * These are static, so all NewsAdapter instances share the list and context from the most
-     * recent constructor call.
+     * Each adapter keeps the list and context given to its own constructor.
      */
-    private static List<NewsArticle> newsArticles;
-    private static Context context;
+    private List<NewsArticle> newsArticles;
+    private Context context;
     SNWNWServices snwnwServices ;
 
     public NewsAdapter(Context context, List<NewsArticle> newsArticles) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,6 +24,7 @@ import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.news.newsResponse.NewsArticle;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
+import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
@@ -93,7 +95,11 @@ public class NewsDetailsFragment extends Fragment {
                     public void onResponse(Call<ArticleDetailsResponse> call, Response<ArticleDetailsResponse> response) {
 
                        // Retrofit delivers Android callbacks on the main thread, so the views are
-                       // set directly here.
+                       // set directly here. An error reply has no body, and a reply that comes
+                       // after the user left the screen has no activity to show in.
+                       if (response.body() == null || getActivity() == null) {
+                           return;
+                       }
                        Article article = response.body().getArticle();
                        newsArticle = article;
                        Glide.with(getActivity()).load(article.getImage()).into(imageView_fragment_news_details_image);
@@ -101,8 +107,8 @@ public class NewsDetailsFragment extends Fragment {
                         textView_fragment_news_details_title.setText(article.getTitle());
                         TextView_fragment_news_details_date.setText(article.getCreated_at());
                         textView_fragment_news_details_souce.setText(article.getSource_name());
-                        // The description is HTML and is loaded into the WebView as is.
-                        textView_fragment_news_details_description.loadData(article.getDescription(), "text/html", "UTF-8");
+                        // The description is HTML in UTF-8 and is loaded into the WebView as is.
+                        textView_fragment_news_details_description.loadDataWithBaseURL(null, article.getDescription(), "text/html", "UTF-8", null);
 
                     }
 
@@ -128,7 +134,7 @@ public class NewsDetailsFragment extends Fragment {
             textView_fragment_news_details_souce.setText(newsArticle.getSourceName());
 
             
-            textView_fragment_news_details_description.loadData(newsArticle.getDescription(), "text/html", "UTF-8");
+            textView_fragment_news_details_description.loadDataWithBaseURL(null, newsArticle.getDescription(), "text/html", "UTF-8", null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,7 +159,7 @@ public class NewsDetailsFragment extends Fragment {
      * white. The id sent is the parcel article's id.
      */
     @OnClick(R.id.imageView_fragment_news_details_favourite)
-    void AddFavourite(View view) {
+    void AddFavourite(final View view) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("article_id", newsArticle.getId());
         Call<FavouriteResponse> call = snwnwServices.getAPI().addFavouriteArticle(hashMap, "application/json",
@@ -161,6 +167,11 @@ public class NewsDetailsFragment extends Fragment {
         call.enqueue(new Callback<FavouriteResponse>() {
             @Override
             public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
+                // A refusal, such as 451 for an unknown token, has no body.
+                if (response.body() == null) {
+                    Toast.makeText(view.getContext(), response.code() == Constants.ExpiredToken ? view.getContext().getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 if (response.body().getMsg().equalsIgnoreCase("Favourite")) {
                     imageView_fragment_news_details_favourite.setImageResource(R.drawable.favourite_red);
                 } else {

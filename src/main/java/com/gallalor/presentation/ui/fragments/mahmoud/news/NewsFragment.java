@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.fragments.mahmoud.news;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,34 +62,31 @@ public class NewsFragment extends Fragment {
 
         params.put("take",100);
         params.put("lang","ar");
-        // The request is sent only on API 23 and above. On older devices the list stays empty.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            services.getAPI().getNews(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<NewsResponse>() {
-                @Override
-                public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
-                        NewsResponse newsResponse =response.body();
-                        // Retrofit gives a null body for non-2xx replies. In that case the list
-                        // keeps whatever it showed before.
-                        if (newsResponse == null) {
-                            return;
-                        }
-                        List<NewsArticle> newsArticles = newsResponse.getArticles();
+        services.getAPI().getNews(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<NewsResponse>() {
+            @Override
+            public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
+                    NewsResponse newsResponse =response.body();
+                    // Retrofit gives a null body for non-2xx replies. In that case the list
+                    // keeps whatever it showed before.
+                    if (newsResponse == null) {
+                        return;
+                    }
+                    List<NewsArticle> newsArticles = newsResponse.getArticles();
 
-                        newsAdapter =new NewsAdapter(getContext(),newsArticles);
+                    newsAdapter =new NewsAdapter(getContext(),newsArticles);
 
-                        manager =new LinearLayoutManager(getContext());
-                        RecyclerView_fragment_news_recycler.setLayoutManager(manager);
-                        RecyclerView_fragment_news_recycler.setAdapter(newsAdapter);
-                }
+                    manager =new LinearLayoutManager(getContext());
+                    RecyclerView_fragment_news_recycler.setLayoutManager(manager);
+                    RecyclerView_fragment_news_recycler.setAdapter(newsAdapter);
+            }
 
-                @Override
-                public void onFailure(Call<NewsResponse> call, Throwable t) {
-                    // Failures are only logged, and the user sees no message.
-                    Log.e(homeActivityTest.TAG, "onFailure: getListEvent" + t.getMessage());
+            @Override
+            public void onFailure(Call<NewsResponse> call, Throwable t) {
+                // Failures are only logged, and the user sees no message.
+                Log.e(homeActivityTest.TAG, "onFailure: getListEvent" + t.getMessage());
 
-                }
-            });
-        }
+            }
+        });
         return view;
     }
 

@@ -18,10 +18,9 @@ public class GridViewAdapter extends BaseAdapter {
     LayoutInflater mInflater;
     Context mContext;
     /**
-     * This field is static, so every instance shares the list most recently passed to any
-     * constructor.
+     * The list passed to this adapter's constructor.
      */
-    public static List<RamadanGuideCategory> guideCategories;
+    public List<RamadanGuideCategory> guideCategories;
     public GridViewAdapter(Context context, List<RamadanGuideCategory> categories) {
         mContext = context;
         guideCategories = categories;
@@ -29,8 +28,8 @@ public class GridViewAdapter extends BaseAdapter {
     }
     @Override
     public int getCount() {
-        // Throws if the category list given was null.
-        return guideCategories.size();
+        // A null category list shows no cells.
+        return guideCategories == null ? 0 : guideCategories.size();
     }
     @Override
     public Object getItem(int position) {

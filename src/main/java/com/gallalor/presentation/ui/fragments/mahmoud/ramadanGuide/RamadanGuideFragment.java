@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.fragments.mahmoud.ramadanGuide;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -69,52 +68,50 @@ public class RamadanGuideFragment extends Fragment {
         // Only the first 10 categories are requested, in Arabic.
         params.put("take",10);
         params.put("lang","ar");
-        // The request is sent only on API 23 and above. Otherwise the grid stays empty.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            services.getAPI().get_ramadan_categories(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<RamadanGuideResponse>() {
-                @Override
-                public void onResponse(Call<RamadanGuideResponse> call, Response<RamadanGuideResponse> response) {
-                    // A null body, as on a non-2xx reply, leaves the grid unchanged.
-                    if (response.body() == null) {
-                        return;
+        services.getAPI().get_ramadan_categories(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<RamadanGuideResponse>() {
+            @Override
+            public void onResponse(Call<RamadanGuideResponse> call, Response<RamadanGuideResponse> response) {
+                // A null body, as on a non-2xx reply, or a reply that comes after the user left
+                // the screen, leaves the grid unchanged.
+                if (response.body() == null || getContext() == null) {
+                    return;
+                }
+                List<RamadanGuideCategory> ramadanGuideCategories =response.body().getCategories();
+
+                gridViewAdapter = new GridViewAdapter(getContext(),ramadanGuideCategories);
+
+                GridView_fragment_ramadan_guide_grid_view.setAdapter(gridViewAdapter);
+
+                GridView_fragment_ramadan_guide_grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        // The highlight stays on the tapped cell until the next resume
+                        // rebuilds the grid.
+                        view.setBackgroundResource(R.color.grid_item_clicked);
+                        long cat_id=gridViewAdapter.getItemId(position);
+
+                        Bundle bundle =new Bundle();
+                        // RamadanListFragment reads this value with getLong("id").
+                        bundle.putLong( "id",cat_id);
+                        Fragment fragment =new RamadanListFragment();
+                        fragment.setArguments(bundle);
+                        // The host must be an AppCompatActivity whose layout has
+                        // R.id.contentframe, or the cast or the replace fails.
+                        FragmentTransaction transaction = ((AppCompatActivity)getContext()).getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.contentframe,fragment);
+                        // The back-stack entry lets Back return to this grid.
+                        transaction.addToBackStack("livingGuideDetailsFragment");
+                        transaction.commit();
                     }
-                    List<RamadanGuideCategory> ramadanGuideCategories =response.body().getCategories();
+                });
+            }
 
-                    gridViewAdapter = new GridViewAdapter(getContext(),ramadanGuideCategories);
+            @Override
+            public void onFailure(Call<RamadanGuideResponse> call, Throwable t) {
+                Log.e("Fabric", "onFailure: getListEvent" + t.getMessage());
 
-                    GridView_fragment_ramadan_guide_grid_view.setAdapter(gridViewAdapter);
-
-                    GridView_fragment_ramadan_guide_grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                        @Override
-                        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // The highlight stays on the tapped cell until the next resume
-                            // rebuilds the grid.
-                            view.setBackgroundResource(R.color.grid_item_clicked);
-                            long cat_id=gridViewAdapter.getItemId(position);
-
-                            Bundle bundle =new Bundle();
-                            // RamadanListFragment reads this value with getLong("id").
-                            bundle.putLong( "id",cat_id);
-                            Fragment fragment =new RamadanListFragment();
-                            fragment.setArguments(bundle);
-                            // The host must be an AppCompatActivity whose layout has
-                            // R.id.contentframe, or the cast or the replace fails.
-                            FragmentTransaction transaction = ((AppCompatActivity)getContext()).getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.contentframe,fragment);
-                            // The back-stack entry lets Back return to this grid.
-                            transaction.addToBackStack("livingGuideDetailsFragment");
-                            transaction.commit();
-                        }
-                    });
-                }
-
-                @Override
-                public void onFailure(Call<RamadanGuideResponse> call, Throwable t) {
-                    Log.e("Fabric", "onFailure: getListEvent" + t.getMessage());
-
-                }
-            });
-        }
+            }
+        });
 
 
     }

@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.fragments.mahmoud.ramadanList;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -48,11 +47,7 @@ public class RamadanListDetailsFragment extends Fragment {
         try {
             ramadanListRamadanss= getArguments().getParcelable("ramadanListRamadanss");
             Log.e(homeActivityTest.TAG, "onCreateView: "+ramadanListRamadanss.getImage()+ramadanListRamadanss.getTitle()+ramadanListRamadanss.getDescription() );
-            // The image loads only on API 23 and above. The title and description are set on every
-            // level.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Glide.with(getContext()).load(ramadanListRamadanss.getImage()).into(ImageView_fragment_ramadan_list_details_image);
-            }
+            Glide.with(getContext()).load(ramadanListRamadanss.getImage()).into(ImageView_fragment_ramadan_list_details_image);
             TextView_fragment_ramadan_list_details_title.setText(ramadanListRamadanss.getTitle());
             TextView_fragment_ramadan_list_details_description.setText(ramadanListRamadanss.getDescription());
         }catch (Exception e){

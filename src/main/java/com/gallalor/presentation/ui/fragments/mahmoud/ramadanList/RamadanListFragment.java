@@ -1,6 +1,5 @@
 package com.gallalor.presentation.ui.fragments.mahmoud.ramadanList;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -71,38 +70,35 @@ public class RamadanListFragment extends Fragment {
         params.put("take",10);
         params.put("category_id",id);
         params.put("lang","ar");
-        // The request is sent only on API 23 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            services.getAPI().get_ramadans(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<RamadanListResponse>() {
-                @Override
-                public void onResponse(Call<RamadanListResponse> call, Response<RamadanListResponse> response) {
-                    // Any exception while filling the views is caught and ignored.
-                    try {
-                        RamadanListResponse ramadanListResponse = response.body();
-                        if (ramadanListResponse != null) {
-                            // The title comes from the first item's category. With an empty or
-                            // null list this throws, so no adapter is set.
-                            TextView_fragment_ramadan_list_title.setText(((RamadanListRamadanss) ramadanListResponse.getRamadanss().get(0)).getCategory().getName());
-                            ramadanlistAdapter = new RamadanlistAdapter(getContext(), ramadanListResponse.getRamadanss());
+        services.getAPI().get_ramadans(params,"application/json","Bearer "+ SNWNWPrefs.getDefaults("usertoken",getContext())).enqueue(new Callback<RamadanListResponse>() {
+            @Override
+            public void onResponse(Call<RamadanListResponse> call, Response<RamadanListResponse> response) {
+                // Any exception while filling the views is caught and ignored.
+                try {
+                    RamadanListResponse ramadanListResponse = response.body();
+                    if (ramadanListResponse != null) {
+                        // The title comes from the first item's category. With an empty or
+                        // null list this throws, so no adapter is set.
+                        TextView_fragment_ramadan_list_title.setText(((RamadanListRamadanss) ramadanListResponse.getRamadanss().get(0)).getCategory().getName());
+                        ramadanlistAdapter = new RamadanlistAdapter(getContext(), ramadanListResponse.getRamadanss());
 
-                            manager = new LinearLayoutManager(getContext());
-                            RecyclerView_fragment_ramadan_list.setLayoutManager(manager);
-                            RecyclerView_fragment_ramadan_list.setAdapter(ramadanlistAdapter);
-                        } else {
-                            // The toast appears only when the body is null, as on a non-2xx reply.
-                            Toast.makeText(getContext(), "No Data", Toast.LENGTH_LONG).show();
-                        }
-                    } catch (Exception e) {
-
+                        manager = new LinearLayoutManager(getContext());
+                        RecyclerView_fragment_ramadan_list.setLayoutManager(manager);
+                        RecyclerView_fragment_ramadan_list.setAdapter(ramadanlistAdapter);
+                    } else {
+                        // The toast appears only when the body is null, as on a non-2xx reply.
+                        Toast.makeText(getContext(), "No Data", Toast.LENGTH_LONG).show();
                     }
-                    }
-
-                @Override
-                public void onFailure(Call<RamadanListResponse> call, Throwable t) {
-                    Log.e("Fabric", "onFailure: getListEvent" + t.getMessage());
+                } catch (Exception e) {
 
                 }
-            });
-        }
+                }
+
+            @Override
+            public void onFailure(Call<RamadanListResponse> call, Throwable t) {
+                Log.e("Fabric", "onFailure: getListEvent" + t.getMessage());
+
+            }
+        });
     }
 }

@@ -27,11 +27,11 @@ import java.util.List;
 public class RamadanlistAdapter extends RecyclerView.Adapter<RamadanlistAdapter.ramadanListViewHolder> {
 
     /**
-     * These are static, so all adapter instances share the list and context from the most recent
-     * constructor call. The static view holder and transit() read them from here.
+     * Each adapter keeps the list and context given to its own constructor; its view holders read
+     * them from here.
      */
-    private static List<RamadanListRamadanss> ramadanListRamadansses;
-    private static Context context;
+    private List<RamadanListRamadanss> ramadanListRamadansses;
+    private Context context;
     SNWNWServices snwnwServices;
 
     public RamadanlistAdapter(Context context, List<RamadanListRamadanss> ramadanListRamadansses) {
@@ -63,7 +63,7 @@ public class RamadanlistAdapter extends RecyclerView.Adapter<RamadanlistAdapter.
         return ramadanListRamadansses.size();
     }
 
-    public static class ramadanListViewHolder extends RecyclerView.ViewHolder {
+    public class ramadanListViewHolder extends RecyclerView.ViewHolder {
 
 
         ImageView ImageView_ramadan_list_item_image;
