@@ -11,7 +11,11 @@ import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.content.ContextCompat;
 import android.util.Base64;
 
+import com.gallalor.R;
+
 import java.io.ByteArrayOutputStream;
+
+import retrofit2.Response;
 
 public class Utility {
 
@@ -24,6 +28,14 @@ public class Utility {
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         customTabsIntent.launchUrl(context, Uri.parse(url));
+    }
+
+    /**
+     * Why the server refused a call, for the user: to sign in again on an unknown token, else the
+     * HTTP status message.
+     */
+    public static String refusal(Context context, Response<?> response) {
+        return response.code() == Constants.ExpiredToken ? context.getString(R.string.expired_token) : response.message();
     }
 
     /**

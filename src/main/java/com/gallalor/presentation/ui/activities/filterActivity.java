@@ -15,7 +15,7 @@ import com.gallalor.domain.models.categoriesModel;
 import com.gallalor.domain.models.service_cat_model;
 import com.gallalor.presentation.presenters.interfaces.categoryPresenterListener;
 import com.gallalor.presentation.ui.adapters.categoryAdapter;
-import com.gallalor.presentation.utils.Constants;
+import com.gallalor.presentation.utils.Utility;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class filterActivity extends AppCompatActivity implements categoryPresent
                 if (response.isSuccessful()) {
                     cat.setIs_followed(isChecked ? 1 : 0);
                 } else {
-                    followFailed(response.code() == Constants.ExpiredToken ? getString(R.string.expired_token) : response.message(), indexPosition);
+                    followFailed(Utility.refusal(filterActivity.this, response), indexPosition);
                 }
             }
 

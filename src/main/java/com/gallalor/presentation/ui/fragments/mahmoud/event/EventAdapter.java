@@ -20,7 +20,6 @@ import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.Event;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
-import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
@@ -100,7 +99,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventAdapter
                             public void onResponse(Call<FavouriteResponse> call, retrofit2.Response<FavouriteResponse> response) {
                                 // A refusal, such as 451 for an unknown token, has no body.
                                 if (response.body() == null) {
-                                    Toast.makeText(context, response.code() == Constants.ExpiredToken ? context.getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, Utility.refusal(context, response), Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();

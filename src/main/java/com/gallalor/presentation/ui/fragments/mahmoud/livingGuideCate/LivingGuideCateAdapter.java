@@ -19,8 +19,8 @@ import com.gallalor.R;
 import com.gallalor.domain.interactors.SNWNWServices;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.livingGuideCate.LivingGuideCateModelResponse.LivingGuideCateModelLivingGuide;
-import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
+import com.gallalor.presentation.utils.Utility;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +79,7 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
                     public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
                         // A refusal, such as 451 for an unknown token, has no body.
                         if (response.body() == null) {
-                            Toast.makeText(context, response.code() == Constants.ExpiredToken ? context.getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, Utility.refusal(context, response), Toast.LENGTH_LONG).show();
                             return;
                         }
                         Toast.makeText(context, "Success", Toast.LENGTH_LONG).show();

@@ -24,7 +24,6 @@ import com.gallalor.domain.models.articledetails.ArticleDetailsResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.event.EventResponse.FavouriteResponse;
 import com.gallalor.presentation.ui.fragments.mahmoud.news.newsResponse.NewsArticle;
 import com.gallalor.presentation.ui.fragments.placeDetailsFragment;
-import com.gallalor.presentation.utils.Constants;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 import com.gallalor.presentation.utils.Utility;
 
@@ -169,7 +168,7 @@ public class NewsDetailsFragment extends Fragment {
             public void onResponse(Call<FavouriteResponse> call, Response<FavouriteResponse> response) {
                 // A refusal, such as 451 for an unknown token, has no body.
                 if (response.body() == null) {
-                    Toast.makeText(view.getContext(), response.code() == Constants.ExpiredToken ? view.getContext().getString(R.string.expired_token) : response.message(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(view.getContext(), Utility.refusal(view.getContext(), response), Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (response.body().getMsg().equalsIgnoreCase("Favourite")) {
