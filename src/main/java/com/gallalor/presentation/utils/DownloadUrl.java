@@ -38,7 +38,7 @@ public class DownloadUrl {
                 sb.append(line);
             }
             data = sb.toString();
-            Log.d("downloadUrl", data.toString());
+            Log.d("downloadUrl", data);
             br.close();  }
         catch (MalformedURLException e) {
             e.printStackTrace();  }

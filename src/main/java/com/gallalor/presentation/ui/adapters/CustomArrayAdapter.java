@@ -37,7 +37,7 @@ public class CustomArrayAdapter extends ArrayAdapter<homeCountriesModel.countryM
         if(convertView==null) {
             holder=new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.spinner_raw, parent, false);
-            holder.name=(TextView) convertView.findViewById(R.id.catname);
+            holder.name= convertView.findViewById(R.id.catname);
             convertView.setTag(holder);
         } else {
             holder=(ViewHolder) convertView.getTag();

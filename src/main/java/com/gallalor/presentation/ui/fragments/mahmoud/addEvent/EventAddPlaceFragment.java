@@ -321,8 +321,7 @@ public class EventAddPlaceFragment extends Fragment {
      * 527 newlines. PathFile is not read.
      */
     public void encode_to_base(String PathFile, Uri selectImage, ImageView imageView) {
-        ByteArrayOutputStream byteArrayOutputStream;
-        byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         encoded_imge = "";
         // Any exception, including a null bitmap from an undecodable stream, lands here and leaves
         // encoded_imge empty.

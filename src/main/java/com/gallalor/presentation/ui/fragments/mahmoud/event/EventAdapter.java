@@ -155,14 +155,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventAdapter
         public EventAdapterViewHolder(View view) {
             super(view);
             v = view;
-            imageView_action_item_photo = (ImageView) view.findViewById(R.id.imageView_action_item_photo);
-            textView_action_item_title = (TextView) view.findViewById(R.id.textView_action_item_title);
-            textView_action_item_date = (TextView) view.findViewById(R.id.textView_action_item_date);
-            textView_action_item_address = (TextView) view.findViewById(R.id.textView_action_item_address);
-            textView_action_item_author = (TextView) view.findViewById(R.id.textView_action_item_author);
-            textView_action_item_interested = (TextView) view.findViewById(R.id.textView_action_item_interested);
-            textView_action_item_participate = (TextView) view.findViewById(R.id.textView_action_item_participate);
-            textView_action_item_invite = (TextView) view.findViewById(R.id.textView_action_item_invite);
+            imageView_action_item_photo = view.findViewById(R.id.imageView_action_item_photo);
+            textView_action_item_title = view.findViewById(R.id.textView_action_item_title);
+            textView_action_item_date = view.findViewById(R.id.textView_action_item_date);
+            textView_action_item_address = view.findViewById(R.id.textView_action_item_address);
+            textView_action_item_author = view.findViewById(R.id.textView_action_item_author);
+            textView_action_item_interested = view.findViewById(R.id.textView_action_item_interested);
+            textView_action_item_participate = view.findViewById(R.id.textView_action_item_participate);
+            textView_action_item_invite = view.findViewById(R.id.textView_action_item_invite);
 
             // The photo, title, date, address and author handlers all use the same dispatch on the
             // event type. A change to one should be made in all five.

@@ -123,11 +123,11 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
 
         public LivingGuideCateViewHolder(View view) {
             super(view);
-            ImageView_living_guide_cate_item_image = (ImageView) view.findViewById(R.id.ImageView_living_guide_cate_item_image);
-            ImageView_living_guide_cate_item_share = (ImageView) view.findViewById(R.id.ImageView_living_guide_cate_item_share);
-            imageView_living_guide_cate_item_fav = (ImageView) view.findViewById(R.id.imageView_living_guide_cate_item_fav);
-            TextView_living_guide_cate_item_title = (TextView) view.findViewById(R.id.TextView_living_guide_cate_item_title);
-            TextView_living_guide_cate_item_description = (TextView) view.findViewById(R.id.TextView_living_guide_cate_item_description);
+            ImageView_living_guide_cate_item_image = view.findViewById(R.id.ImageView_living_guide_cate_item_image);
+            ImageView_living_guide_cate_item_share = view.findViewById(R.id.ImageView_living_guide_cate_item_share);
+            imageView_living_guide_cate_item_fav = view.findViewById(R.id.imageView_living_guide_cate_item_fav);
+            TextView_living_guide_cate_item_title = view.findViewById(R.id.TextView_living_guide_cate_item_title);
+            TextView_living_guide_cate_item_description = view.findViewById(R.id.TextView_living_guide_cate_item_description);
 
             ImageView_living_guide_cate_item_image.setOnClickListener(new View.OnClickListener() {
                 @Override

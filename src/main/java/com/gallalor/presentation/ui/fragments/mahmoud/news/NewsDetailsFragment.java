@@ -85,8 +85,7 @@ public class NewsDetailsFragment extends Fragment {
                 map.put("article_id",article_id);
                 // The language for this request is always Arabic.
                 map.put("lang","ar");
-                SNWNWServices snwnwServices;
-                snwnwServices = new SNWNWServices();
+                SNWNWServices snwnwServices = new SNWNWServices();
                 // The token is read from preferences on each request and sent as a Bearer header.
                 String token = "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext());
                 snwnwServices.getAPI().get_article_by_id(map,"application/json",token).enqueue(new Callback<ArticleDetailsResponse>() {

@@ -44,8 +44,8 @@ public class GridViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is not reused.
         convertView = mInflater.inflate(R.layout.ramadan_guide_gridview_item, parent, false);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.ImageView_ramadan_guide_gridview_item_image);
-        TextView textView = (TextView) convertView.findViewById(R.id.TextView_ramadan_guide_gridview_item_text);
+        ImageView imageView = convertView.findViewById(R.id.ImageView_ramadan_guide_gridview_item_image);
+        TextView textView = convertView.findViewById(R.id.TextView_ramadan_guide_gridview_item_text);
         Glide.with(mContext).load(guideCategories.get(position).getImage()).into(imageView);
         textView.setText(guideCategories.get(position).getName());
         return convertView;

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.gallalor.R;
 import com.gallalor.domain.interactors.SNWNWServices;
-import com.gallalor.presentation.ui.fragments.mahmoud.ramadanList.ramadanListResponse.RamadanListRamadanss;
 import com.gallalor.presentation.ui.fragments.mahmoud.ramadanList.ramadanListResponse.RamadanListResponse;
 import com.gallalor.presentation.utils.SNWNWPrefs;
 
@@ -79,7 +78,7 @@ public class RamadanListFragment extends Fragment {
                     if (ramadanListResponse != null) {
                         // The title comes from the first item's category. With an empty or
                         // null list this throws, so no adapter is set.
-                        TextView_fragment_ramadan_list_title.setText(((RamadanListRamadanss) ramadanListResponse.getRamadanss().get(0)).getCategory().getName());
+                        TextView_fragment_ramadan_list_title.setText(ramadanListResponse.getRamadanss().get(0).getCategory().getName());
                         ramadanlistAdapter = new RamadanlistAdapter(getContext(), ramadanListResponse.getRamadanss());
 
                         manager = new LinearLayoutManager(getContext());

@@ -74,9 +74,9 @@ public class RamadanlistAdapter extends RecyclerView.Adapter<RamadanlistAdapter.
 
             super(itemView);
 
-            ImageView_ramadan_list_item_image = (ImageView) itemView.findViewById(R.id.ImageView_ramadan_list_item_image);
-            TextView_ramadan_list_item_title = (TextView) itemView.findViewById(R.id.TextView_ramadan_list_item_title);
-            TextView_ramadan_list_item_description = (TextView) itemView.findViewById(R.id.TextView_ramadan_list_item_description);
+            ImageView_ramadan_list_item_image = itemView.findViewById(R.id.ImageView_ramadan_list_item_image);
+            TextView_ramadan_list_item_title = itemView.findViewById(R.id.TextView_ramadan_list_item_title);
+            TextView_ramadan_list_item_description = itemView.findViewById(R.id.TextView_ramadan_list_item_description);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
