@@ -11,10 +11,10 @@ public class homeCitiesModel {
     @SerializedName("msg")
     private String msg;
     @SerializedName("cities")
-    private ArrayList<countryModel> countries;
+    private ArrayList<countryModel> cities;
 
-    public ArrayList<countryModel> getCountries() {
-        return countries;
+    public ArrayList<countryModel> getCities() {
+        return cities;
     }
 
     public static class countryModel {

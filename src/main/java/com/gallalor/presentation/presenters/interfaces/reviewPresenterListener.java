@@ -10,7 +10,7 @@ public interface reviewPresenterListener {
     /**
      * The argument is an int value, not a message string.
      */
-    void onExpiredToken(int txt);
+    void onExpiredToken(int code);
 
 
     void onReviewAdded(String msg);

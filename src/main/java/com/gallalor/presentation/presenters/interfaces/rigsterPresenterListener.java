@@ -4,8 +4,8 @@ public interface rigsterPresenterListener {
 
 
     /**
-     * The failure code arrives as a String, not an int as in the other listeners.
+     * The failure arrives as a message String, not an int code as in the other listeners.
      */
-    void onRegistrFailed(String error_code);
+    void onRegistrFailed(String message);
     void onRegisterSuccess(String message);
 }

@@ -57,7 +57,7 @@ public class forgetpasswordActivity extends AppCompatActivity implements LoginPr
     }
 
     @Override
-    public void onRegistrFailed(String error_code) {
+    public void onRegistrFailed(String message) {
     }
 
     @Override

@@ -96,8 +96,8 @@ public class registerActivity extends AppCompatActivity implements LoginPresente
     }
 
     @Override
-    public void onRegistrFailed(String error_code) {
-        Toast.makeText(this, error_code, Toast.LENGTH_LONG).show();
+    public void onRegistrFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class registerActivity extends AppCompatActivity implements LoginPresente
 
     @Override
     public void onHomeCitiesLoadedSuccess(homeCitiesModel cities) {
-        city_spinner.setAdapter(new citiesAdapter(this, cities.getCountries()));
+        city_spinner.setAdapter(new citiesAdapter(this, cities.getCities()));
     }
 
     @Override

@@ -67,8 +67,8 @@ public class BestOffersAdapter extends RecyclerView.Adapter<BestOffersAdapter.Vi
 
                 // Type 1 opens the place screen, type 2 opens the offer link in a custom tab, and
                 // type 3 shows the full image. Any other type does nothing on tap.
-                int i = offerList.get(position).getOffer_type();
-                if (i == 1) {
+                int offerType = offerList.get(position).getOffer_type();
+                if (offerType == 1) {
                     Intent intent = new Intent(context, placeDetailsFragment.class);
                     // Starting an activity from a context that is not an Activity requires
                     // NEW_TASK.
@@ -78,12 +78,12 @@ public class BestOffersAdapter extends RecyclerView.Adapter<BestOffersAdapter.Vi
                     intent.putExtra("placeid", offerList.get(position).getPlace().getId());
                     context.startActivity(intent);                }
 
-                else if (i ==2)
+                else if (offerType ==2)
                 {
                     Utility.openCustomTab(context,offerList.get(position).getOffer_link());
                 }
 
-                else if (i==3)
+                else if (offerType==3)
                 {
                     Intent intent = new Intent(context, FullImageActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

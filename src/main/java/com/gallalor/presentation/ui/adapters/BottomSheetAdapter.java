@@ -21,23 +21,23 @@ import java.util.List;
 
 /**
  * Category grid for a bottom sheet where several categories can be picked. The picked ids live in
- * the shared set "integers".
+ * the shared set "selectedIds".
  */
 public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.ViewHolder> {
     private static final String TAG = "BottomSheetAdapter";
     private Context context;
     private List<service_cat_model> service_cat_models;
-    HashSet<Integer> integers;
+    HashSet<Integer> selectedIds;
 
 
-    public BottomSheetAdapter(Context context, HashSet<Integer> integers) {
+    public BottomSheetAdapter(Context context, HashSet<Integer> selectedIds) {
         this.context = context;
         service_cat_models = new ArrayList<>();
         // Keeps the caller's set itself, not a copy, so changes made here show up on the caller's
         // side. Null starts an empty selection.
-        if (integers != null)
-            this.integers = integers;
-        else this.integers = new HashSet<>();
+        if (selectedIds != null)
+            this.selectedIds = selectedIds;
+        else this.selectedIds = new HashSet<>();
 
 
     }
@@ -66,7 +66,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
         // Highlights the row when its category id is already in the selected set, for example one
         // picked before the sheet was reopened.
         holder.view.setBackgroundColor(context.getResources().getColor(R.color.white));
-        for (Integer i : integers) {
+        for (Integer i : selectedIds) {
 
             if (i == service_cat_model.getId()) {
                 holder.view.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
@@ -81,7 +81,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                 // background together, so the three stay in step.
                 if (service_cat_model.isSelected()) {
                     service_cat_model.setSelected(false);
-                    integers.remove(service_cat_model.getId());
+                    selectedIds.remove(service_cat_model.getId());
                     holder.view.setBackgroundColor(context.getResources().getColor(R.color.white));
 
 
@@ -89,7 +89,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
 
 
                     service_cat_model.setSelected(true);
-                    integers.add(service_cat_model.getId());
+                    selectedIds.add(service_cat_model.getId());
                     holder.view.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
 
 
@@ -121,7 +121,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
      * Returns the same live set held here, not a snapshot.
      */
     public HashSet<Integer> sendArrayToFragment() {
-        return integers;
+        return selectedIds;
 
     }
 

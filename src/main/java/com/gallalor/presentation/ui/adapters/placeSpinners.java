@@ -93,7 +93,7 @@ public class placeSpinners implements LoginPresenterListener, placesPrestenerLis
 
     @Override
     public void onHomeCitiesLoadedSuccess(homeCitiesModel model) {
-        cities = model.getCountries();
+        cities = model.getCities();
         city_spinner.setAdapter(new citiesAdapter(context, cities));
     }
 
@@ -126,7 +126,7 @@ public class placeSpinners implements LoginPresenterListener, placesPrestenerLis
     }
 
     @Override
-    public void onRegistrFailed(String error_code) {
+    public void onRegistrFailed(String message) {
     }
 
     @Override

@@ -142,8 +142,8 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
         HashMap<String, Object> map = new HashMap<>();
         // "lang" is sent as "ar" on every request in this fragment.
         map.put("lang", "ar");
-        RegisterPresenter RegisterPresenter = new RegisterPresenter(this, getContext());
-        RegisterPresenter.loadCities(map);
+        RegisterPresenter presenter = new RegisterPresenter(this, getContext());
+        presenter.loadCities(map);
 
 
     }
@@ -179,7 +179,7 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
     }
 
     @Override
-    public void onHomeCountriesLoadedSuccess(homeCountriesModel user_model) {
+    public void onHomeCountriesLoadedSuccess(homeCountriesModel countries) {
     }
 
     @Override
@@ -191,12 +191,12 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
      * Any exception here is swallowed, leaving the city spinner without an adapter.
      */
     @Override
-    public void onHomeCitiesLoadedSuccess(homeCitiesModel user_model) {
+    public void onHomeCitiesLoadedSuccess(homeCitiesModel result) {
         try {
             // Stored before the spinner is built so spinner positions can be looked up in this
             // list.
-            cities = user_model.getCountries();
-            loadHomeCitiesSpinner(user_model.getCountries());
+            cities = result.getCities();
+            loadHomeCitiesSpinner(result.getCities());
         } catch (Exception e) {
 
         }
@@ -211,10 +211,10 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
     }
 
 
-    public void loadHomeCitiesSpinner(ArrayList<homeCitiesModel.countryModel> user_model) {
+    public void loadHomeCitiesSpinner(ArrayList<homeCitiesModel.countryModel> cityList) {
 
         try {
-            citiesAdapter dataAdapter = new citiesAdapter(getContext(), user_model);
+            citiesAdapter dataAdapter = new citiesAdapter(getContext(), cityList);
             city_spinner.setAdapter(dataAdapter);
             city_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -237,7 +237,7 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
     }
 
     @Override
-    public void onUpdateFail(int msg) {
+    public void onUpdateFail(int code) {
 
     }
 
@@ -266,17 +266,17 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
     }
 
     @Override
-    public void getAllCategories(ArrayList<service_cat_model> user_model) {
-        all_types = user_model;
+    public void getAllCategories(ArrayList<service_cat_model> categories) {
+        all_types = categories;
         setUpSpinner(all_types);
         // Loads sub-types for item 0 so the sub-type spinner matches the type spinner's initial
         // entry.
-        getSubCategories(user_model.get(0).getId());
+        getSubCategories(categories.get(0).getId());
     }
 
     @Override
-    public void getAllSubCategories(ArrayList<service_cat_model> user_model) {
-        sub_types = user_model;
+    public void getAllSubCategories(ArrayList<service_cat_model> subCategories) {
+        sub_types = subCategories;
         setUpSubSpinner(sub_types);
     }
 
@@ -313,11 +313,11 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
     }
 
     public void setUpSpinner(ArrayList<service_cat_model> values) {
-        ArrayList<String> ar_letters_and_numbers = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < values.size(); i++) {
-            ar_letters_and_numbers.add(values.get(i).getName());
+            names.add(values.get(i).getName());
         }
-        spinnerArrayAdapter dataAdapter = new spinnerArrayAdapter(getContext(), ar_letters_and_numbers);
+        spinnerArrayAdapter dataAdapter = new spinnerArrayAdapter(getContext(), names);
         type_spinner.setAdapter(dataAdapter);
         type_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -345,12 +345,12 @@ public class PlacesGuideFragment extends Fragment implements LoginPresenterListe
 
         // An empty result leaves the previous sub-type adapter, listener and selection in place.
         if (values.size() > 0) {
-            ArrayList<String> ar_letters_and_numbers = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
             for (int i = 0; i < values.size(); i++) {
-                ar_letters_and_numbers.add(values.get(i).getName());
+                names.add(values.get(i).getName());
             }
 
-            spinnerArrayAdapter dataAdapter = new spinnerArrayAdapter(getContext(), ar_letters_and_numbers);
+            spinnerArrayAdapter dataAdapter = new spinnerArrayAdapter(getContext(), names);
             sub_type.setAdapter(dataAdapter);
             sub_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override

@@ -218,7 +218,7 @@ public class placeDetailsFragment extends AppCompatActivity implements placesPre
     }
 
     @Override
-    public void onExpiredToken(int txt) {
+    public void onExpiredToken(int code) {
         Toast.makeText(this, "سجّل الدخول لتضيف تعليقاً", Toast.LENGTH_LONG).show();
     }
 

@@ -228,7 +228,7 @@ public class myDataActivity extends AppCompatActivity implements profilePresente
     }
 
     @Override
-    public void onRegistrFailed(String error_code) {
+    public void onRegistrFailed(String message) {
     }
 
     @Override

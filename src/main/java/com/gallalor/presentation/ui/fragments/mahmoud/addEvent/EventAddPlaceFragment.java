@@ -182,8 +182,8 @@ public class EventAddPlaceFragment extends Fragment {
         } else if (editText_fragment_event_add_place_time_to.getText().equals("") || editText_fragment_event_add_place_time_to.getText().toString().isEmpty()) {
             Toast.makeText(getActivity(), "Enter your Event time", Toast.LENGTH_LONG).show();
         } else {
-            String officialTitle_text = editText_fragment_event_add_place_name.getText().toString();
-            String officialKnownForText_text = editText_fragment_event_add_place_description.getText().toString();
+            String title = editText_fragment_event_add_place_name.getText().toString();
+            String description = editText_fragment_event_add_place_description.getText().toString();
             String fromData = editText_fragment_event_add_place_data_from.getText().toString();
             String fromTime = editText_fragment_event_add_place_time_from.getText().toString();
             String toData = editText_fragment_event_add_place_data_to.getText().toString();
@@ -193,9 +193,9 @@ public class EventAddPlaceFragment extends Fragment {
             // rest as strings, city_id is the user's city ("state") and lang is fixed.
             HashMap hashMap = new HashMap();
 
-            hashMap.put("title", officialTitle_text);
+            hashMap.put("title", title);
             hashMap.put("mobile", editText_fragment_event_add_place_mobile.getText().toString());
-            hashMap.put("description", officialKnownForText_text);
+            hashMap.put("description", description);
             hashMap.put("latitude", Latitue);
             hashMap.put("longitude", Longtiude);
             hashMap.put("address", Address);
@@ -244,8 +244,8 @@ public class EventAddPlaceFragment extends Fragment {
         Utility.checkPermission(getActivity());
         // Below API 23 this permission is granted at install, so the else branch is the normal
         // path there.
-        int hasLocationPermission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
+        int hasStoragePermission = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
             if (android.os.Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         data_Permission);

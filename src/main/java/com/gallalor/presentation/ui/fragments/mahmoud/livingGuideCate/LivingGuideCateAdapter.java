@@ -42,9 +42,9 @@ public class LivingGuideCateAdapter extends RecyclerView.Adapter<LivingGuideCate
     private Context context;
     static SNWNWServices snwnwServices;
 
-    public LivingGuideCateAdapter(Context context, List<LivingGuideCateModelLivingGuide> livingGuideCategoriesList) {
+    public LivingGuideCateAdapter(Context context, List<LivingGuideCateModelLivingGuide> livingGuides) {
         this.context = context;
-        this.livingGuidesList = livingGuideCategoriesList;
+        this.livingGuidesList = livingGuides;
         snwnwServices = new SNWNWServices();
     }
 

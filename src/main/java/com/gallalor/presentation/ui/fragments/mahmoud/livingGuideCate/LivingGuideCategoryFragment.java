@@ -62,15 +62,15 @@ public class LivingGuideCategoryFragment extends Fragment {
         LivingGuideCategory category = getArguments().getParcelable("LivingGuideCategory");
         Log.e(homeActivityTest.TAG, "onResume: "+category.getName() );
         SNWNWServices snwnwServices = new SNWNWServices();
-        HashMap<String, Object> livingGuidefavorites_info = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Requests the first page: 10 items from offset 0, for the city stored under the "state"
         // pref, in Arabic.
-        livingGuidefavorites_info.put("offset", 0);
-        livingGuidefavorites_info.put("city_id", SNWNWPrefs.get_int_value("state",getContext()));
-        livingGuidefavorites_info.put("take", 10);
-        livingGuidefavorites_info.put("category_id",category.getId());
-        livingGuidefavorites_info.put("lang", "ar");
-        snwnwServices.getAPI().getLivingGuides(livingGuidefavorites_info, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext()))
+        params.put("offset", 0);
+        params.put("city_id", SNWNWPrefs.get_int_value("state",getContext()));
+        params.put("take", 10);
+        params.put("category_id",category.getId());
+        params.put("lang", "ar");
+        snwnwServices.getAPI().getLivingGuides(params, "application/json", "Bearer " + SNWNWPrefs.getDefaults("usertoken", getContext()))
                 .enqueue(new Callback<LivingGuideCateModelResponse>() {
                     @Override
                     public void onResponse(Call<LivingGuideCateModelResponse> call, Response<LivingGuideCateModelResponse> response) {

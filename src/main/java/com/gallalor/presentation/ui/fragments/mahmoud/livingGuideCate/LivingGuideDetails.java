@@ -69,15 +69,15 @@ public class LivingGuideDetails extends Fragment {
                 snwnwServices.getAPI().get_living_guide_by_id(info, "application/json", "Bearer " + user_token).enqueue(new Callback<LivingGuideDetailsResponse>() {
                     @Override
                     public void onResponse(Call<LivingGuideDetailsResponse> call, Response<LivingGuideDetailsResponse> response) {
-                        LivingGuideDetailsResponse living_guide_source = response.body();
+                        LivingGuideDetailsResponse body = response.body();
                         // An error reply has no body, and a reply that comes after the user left
                         // the screen has no activity to show in.
-                        if (living_guide_source == null || getActivity() == null) {
+                        if (body == null || getActivity() == null) {
                             return;
                         }
-                        Living_guide living_guide = living_guide_source.getLiving_guide();
+                        Living_guide living_guide = body.getLiving_guide();
                         // Kept so that openSourceLink prefers the server copy over the parcel.
-                        mliving_guide=living_guide_source.getLiving_guide();
+                        mliving_guide=body.getLiving_guide();
                         Glide.with(getActivity()).load(living_guide.getImage()).into(imageView_fragment_living_details_image);
                         textView_fragment_living_details_title.setText(living_guide.getTitle());
                         textView_fragment_living_details_source.setText(living_guide.getSource_name());
